@@ -1,0 +1,293 @@
+package melsanex.kingsword.util.Remove;
+
+import it.unimi.dsi.fastutil.objects.ObjectIterator;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.Util;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.SectionPos;
+import net.minecraft.network.protocol.game.ClientboundRemoveEntitiesPacket;
+import net.minecraft.server.level.ChunkMap;
+import net.minecraft.server.level.ServerBossEvent;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerPlayerConnection;
+import net.minecraft.util.ClassInstanceMultiMap;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.entity.EntityInLevelCallback;
+import net.minecraft.world.level.entity.EntitySection;
+import net.minecraft.world.level.entity.PersistentEntitySectionManager;
+import net.minecraft.world.level.entity.TransientEntitySectionManager;
+import net.minecraft.world.level.gameevent.DynamicGameEventListener;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.entity.PartEntity;
+import net.minecraftforge.event.entity.EntityLeaveLevelEvent;
+
+import melsanex.kingsword.util.ClassUtil;
+import melsanex.kingsword.util.Remove.Methods.EntityChunkMapEraser;
+import melsanex.kingsword.util.Remove.Methods.EntityLookupEraser;
+import melsanex.kingsword.util.Remove.Methods.MasterRemove;
+import melsanex.kingsword.util.Remove.Methods.NotchEntityEraser;
+
+/**
+ * Removes an entity by editing section storage, lookup maps, tracker maps and callbacks directly.
+ * Each step clears a different structure.
+ */
+public class EntityRemove {
+    /**
+     * onRemoved decides whether onRemovedFromWorld and EntityLeaveLevelEvent fire. Any exception
+     * prints its trace and skips every remaining step.
+     */
+    public static void deleteEntity(Entity entity, Level level, boolean onRemoved) {
+        try {
+            // A null removal reason becomes DISCARDED, so the m_146965_ check below always has a
+            // value to call on.
+            if (entity.f_146795_ == null) {
+                entity.f_146795_ = Entity.RemovalReason.DISCARDED;
+            }
+
+            if (entity.f_146795_.m_146965_()) {
+                entity.m_8127_();
+            }
+
+            if (level instanceof ServerLevel) {
+                ServerLevel serverLevel = (ServerLevel)level;
+                EntityChunkMapEraser.purgeMaximum(entity);
+            }
+
+            clearBossbars(entity);
+            entity.m_20197_().forEach(Entity::m_8127_);
+            // Each of these two calls checks the level type first, so only one of them does any
+            // work for a given level.
+            deleteFromPersistentManager(entity, level, onRemoved);
+            deleteFromTransientManager(entity, level, onRemoved);
+           EntityLookupEraser.purgeFromLookup(entity);
+            NotchEntityEraser.executeFullErasure(entity);
+            MasterRemove.forceRemoveEntity(entity);
+            entity.invalidateCaps();
+            // Coordinates become NaN only after the section lookups. Those lookups use the
+            // entity's current block position, so moving this earlier would make them miss the
+            // section.
+            entity.m_20343_(Double.NaN, Double.NaN, Double.NaN);
+            entity.m_8127_();
+            entity.m_20153_();
+            entity.m_20197_().forEach(Entity::m_8127_);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+
+    }
+
+    /**
+     * The section key is built from the entity's current block position. If no section exists
+     * there, nothing in this method runs, including the callback reset.
+     */
+    private static void deleteFromTransientManager(Entity pEntity, Level level, boolean onRemoved) {
+        if (level instanceof ClientLevel) {
+            ClientLevel clientLevel = (ClientLevel)level;
+            TransientEntitySectionManager<Entity> manager = clientLevel.f_171631_;
+            EntitySection<Entity> section = manager.f_157638_.m_156895_(pEntity.m_20183_().m_121878_());
+            if (section == null) {
+                return;
+            }
+
+            removeEntityFromSection(pEntity, section.f_156827_);
+            clientLevel.f_171630_.m_156912_(pEntity);
+            clientLevelOnTrackingEnd(pEntity, clientLevel, onRemoved);
+            manager.f_157637_.f_156808_.remove(pEntity.m_20148_());
+            manager.f_157637_.f_156807_.remove(pEntity.m_19879_());
+            pEntity.f_146801_ = EntityInLevelCallback.f_156799_;
+            manager.m_157648_(pEntity.m_20183_().m_121878_(), section);
+        }
+
+    }
+
+    /**
+     * Server counterpart of the transient removal. It also clears m_6188_ tracking and the UUID
+     * set f_157491_.
+     */
+    private static void deleteFromPersistentManager(Entity pEntity, Level level, boolean onRemoved) {
+        if (level instanceof ServerLevel) {
+            ServerLevel serverLevel = (ServerLevel)level;
+            PersistentEntitySectionManager<Entity> manager = serverLevel.f_143244_;
+            EntitySection<Entity> section = manager.f_157495_.m_156895_(SectionPos.m_175568_(pEntity.m_20183_()));
+            if (section == null) {
+                return;
+            }
+
+            removeEntityFromSection(pEntity, section.f_156827_);
+            serverLevel.f_143243_.m_156912_(pEntity);
+            serverLevelOnTrackingEnd(pEntity, serverLevel, onRemoved);
+            manager.f_157494_.f_156808_.remove(pEntity.m_20148_());
+            manager.f_157494_.f_156807_.remove(pEntity.m_19879_());
+            serverLevel.m_6188_().m_83420_(pEntity);
+            manager.f_157491_.remove(pEntity.m_20148_());
+            pEntity.f_146801_ = EntityInLevelCallback.f_156799_;
+            manager.m_157509_(SectionPos.m_175568_(pEntity.m_20183_()), section);
+        }
+
+    }
+    // 通过反射找到实体中持有的所有 Boss 血条并清空其玩家列表
+    public static void clearBossbars(Entity pEntity) {
+        // getModifiers() != 8 skips only fields whose modifier set is exactly static, since
+        // Modifier.STATIC is 8. Fields that are private static or static final are still read.
+        Field[] fields = ClassUtil.getAllDeclaredFields(pEntity.getClass());
+        Field[] fieldArray = fields;
+        int length = fields.length;
+
+        for(int i = 0; i < length; ++i) {
+            Field field = fieldArray[i];
+
+            try {
+                field.setAccessible(true);
+                if (field.getModifiers() != 8) {
+                    Object value = field.get(pEntity);
+                    if (value instanceof ServerBossEvent) {
+                        ((ServerBossEvent)value).m_7706_();
+                    }
+                }
+            } catch (IllegalAccessException e) {
+            }
+        }
+
+    }
+    /**
+     * The multimap holds the same object in the list of every class key it is an instance of, so
+     * each matching list is cleared. The outer loop always returns after one pass.
+     */
+    public static <T> void removeEntityFromSection(Entity entity, ClassInstanceMultiMap<T> classInstanceMultiMap) {
+        Collection<Map.Entry<Class<?>, List<T>>> entries = classInstanceMultiMap.f_13527_.entrySet();
+        boolean removed = false;
+        Iterator<Map.Entry<Class<?>, List<T>>> iterator = entries.iterator();
+
+        while(true) {
+            while(iterator.hasNext()) {
+                Map.Entry<Class<?>, List<T>> entry = iterator.next();
+                if ((entry.getKey()).isInstance(entity)) {
+                    List<T> list = entry.getValue();
+                    removed |= list.remove(entity);
+                }
+            }
+
+            return;
+        }
+    }
+    /**
+     * Only the Forge callback and event depend on onRemoved. Part entities are always dropped from
+     * partEntities by their own ids.
+     */
+    public static void clientLevelOnTrackingEnd(Entity pEntity, ClientLevel level, boolean onRemoved) {
+        pEntity.m_19877_();
+        level.f_104566_.remove(pEntity);
+        if (onRemoved) {
+            pEntity.onRemovedFromWorld();
+            MinecraftForge.EVENT_BUS.post(new EntityLeaveLevelEvent(pEntity, level));
+        }
+
+        if (pEntity.isMultipartEntity()) {
+            PartEntity<?>[] parts = pEntity.getParts();
+            int length = parts.length;
+
+            for(int i = 0; i < length; ++i) {
+                PartEntity< ? > part = parts[i];
+                level.partEntities.remove(part.m_19879_());
+            }
+        }
+
+    }
+    /**
+     * The ChunkMap tracker is removed before the level's player, mob and part maps. The Forge
+     * callback runs last.
+     */
+    public static void serverLevelOnTrackingEnd(Entity entity, ServerLevel level, boolean onRemoved) {
+        chunkMapRemoveEntity(entity, level.m_7726_().f_8325_, onRemoved);
+        if (entity instanceof ServerPlayer) {
+            ServerPlayer serverPlayer = (ServerPlayer)entity;
+            level.f_8546_.remove(serverPlayer);
+            level.m_8878_();
+        }
+
+        if (entity instanceof Mob) {
+            Mob mob = (Mob)entity;
+            // When f_200893_ is set, Util.m_200890_ receives an IllegalStateException, and the mob
+            // is still removed from f_143246_ afterwards.
+            if (level.f_200893_) {
+
+String message = "onTrackingStart called during navigation iteration";
+Util.m_200890_("onTrackingStart called during navigation iteration", new IllegalStateException(message));
+            }
+
+            level.f_143246_.remove(mob);
+        }
+
+        if (entity.isMultipartEntity()) {
+            PartEntity< ? >[] parts = entity.getParts();
+            int length = parts.length;
+
+            for(int i = 0; i < length; ++i) {
+                PartEntity< ? > part = parts[i];
+                level.f_143247_.remove(part.m_19879_());
+            }
+        }
+
+        entity.m_213651_(DynamicGameEventListener::m_223634_);
+        if (onRemoved) {
+            entity.onRemovedFromWorld();
+            MinecraftForge.EVENT_BUS.post(new EntityLeaveLevelEvent(entity, level));
+        }
+
+    }
+    /**
+     * For a player, every tracked entity first gets m_140485_ for that player. Then the entity's
+     * own tracker is taken out by id, and viewers are notified only if a tracker existed.
+     */
+    public static void chunkMapRemoveEntity(Entity pEntity, ChunkMap chunkMap, boolean stopSeenByPlayer) {
+        if (pEntity instanceof ServerPlayer) {
+            ServerPlayer serverPlayer = (ServerPlayer)pEntity;
+            chunkMap.m_140192_(serverPlayer, false);
+            ObjectIterator iterator = chunkMap.f_140150_.values().iterator();
+
+            while(iterator.hasNext()) {
+                ChunkMap.TrackedEntity trackedEntity = (ChunkMap.TrackedEntity)iterator.next();
+                trackedEntity.m_140485_(serverPlayer);
+            }
+        }
+
+        ChunkMap.TrackedEntity removedTracked = (ChunkMap.TrackedEntity)chunkMap.f_140150_.remove(pEntity.m_19879_());
+        if (removedTracked != null) {
+            broadcastRemove(removedTracked, stopSeenByPlayer);
+        }
+        // clearBossbars also runs directly from deleteEntity, so it can run twice for one removal.
+        clearBossbars(pEntity);
+
+    }
+    /**
+     * stopSeenByPlayer picks per viewer between the tracker's m_8534_ and a raw
+     * ClientboundRemoveEntitiesPacket that carries only this entity's id.
+     */
+    public static void broadcastRemove(ChunkMap.TrackedEntity pEntity, boolean stopSeenByPlayer) {
+        Iterator<ServerPlayerConnection> iterator = pEntity.f_140475_.iterator();
+
+        while(iterator.hasNext()) {
+            ServerPlayerConnection connection = iterator.next();
+            if (stopSeenByPlayer) {
+                pEntity.f_140471_.m_8534_(connection.m_142253_());
+            } else {
+                connection.m_142253_().f_8906_.m_9829_(new ClientboundRemoveEntitiesPacket(new int[]{pEntity.f_140471_.f_8510_.m_19879_()}));
+            }
+        }
+
+    }
+
+
+
+
+}
