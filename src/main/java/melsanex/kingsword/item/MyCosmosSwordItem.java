@@ -50,8 +50,10 @@ public class MyCosmosSwordItem extends SwordItem {
         if (!player.m_9236_().f_46443_ && player.m_9236_() instanceof ServerLevel serverLevel) {
             boolean isShift = player.m_6144_();
             if (isShift) {
+                CosmosSwordHelp.KillWithRemove(entity, player);
                 return true;
             } else {
+                CosmosSwordHelp.KillWithoutRemove(entity, player);
                 return true;
             }
         }

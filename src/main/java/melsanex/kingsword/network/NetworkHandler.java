@@ -1,5 +1,6 @@
 package melsanex.kingsword.network;
 
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -64,6 +65,11 @@ public class NetworkHandler {
      */
     public static void sendToAllTracking(Entity entity, Object packet) {
         if (INSTANCE == null || entity.m_9236_().f_46443_) return;
+        // A vanilla packet is not one of the channel's messages: it goes out through the target itself.
+        if (packet instanceof Packet<?> vanillaPacket) {
+            PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity).send(vanillaPacket);
+            return;
+        }
 
         // 广播给所有正在追踪该实体的玩家
         INSTANCE.send(PacketDistributor.TRACKING_ENTITY.with(() -> entity), packet);

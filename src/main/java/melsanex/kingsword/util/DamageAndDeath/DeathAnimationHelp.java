@@ -12,9 +12,11 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 
-import melsanex.kingsword.util.EntityRemove;
+import melsanex.kingsword.network.NetworkHandler;
+import melsanex.kingsword.network.S2CSyncDeathAnimation;
 import melsanex.kingsword.util.MovimentUtil;
 import melsanex.kingsword.util.ObfuscationNameHelp;
+import melsanex.kingsword.util.Remove.EntityRemove;
 import melsanex.kingsword.util.Remove.EntityRemoveWithReflection;
 import melsanex.kingsword.util.Remove.SpecificMods.DragionnsRemover;
 
@@ -32,6 +34,7 @@ public class DeathAnimationHelp {
                 livingEntity.f_20890_ = true;
                 livingEntity.f_20888_ = attacker;
                 livingEntity.m_21153_(0);
+                NetworkHandler.sendToAllTracking(livingEntity, new S2CSyncDeathAnimation(livingEntity.m_19879_()));
                 // Each call makes its own scheduler, which is shut down after the last step or on
                 // any exception.
                 ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();

@@ -87,6 +87,14 @@ public class EntityRemove {
     }
 
     /**
+     * Deletes the entity keeping the given removal reason.
+     */
+    public static void forceRemove(Entity entity, Entity.RemovalReason reason) {
+        entity.f_146795_ = reason;
+        deleteEntity(entity, entity.m_9236_(), true);
+    }
+
+    /**
      * The section key is built from the entity's current block position. If no section exists
      * there, nothing in this method runs, including the callback reset.
      */
@@ -94,7 +102,7 @@ public class EntityRemove {
         if (level instanceof ClientLevel) {
             ClientLevel clientLevel = (ClientLevel)level;
             TransientEntitySectionManager<Entity> manager = clientLevel.f_171631_;
-            EntitySection<Entity> section = manager.f_157638_.m_156895_(pEntity.m_20183_().m_121878_());
+            EntitySection<Entity> section = manager.f_157638_.m_156895_(SectionPos.m_175568_(pEntity.m_20183_()));
             if (section == null) {
                 return;
             }
@@ -105,7 +113,7 @@ public class EntityRemove {
             manager.f_157637_.f_156808_.remove(pEntity.m_20148_());
             manager.f_157637_.f_156807_.remove(pEntity.m_19879_());
             pEntity.f_146801_ = EntityInLevelCallback.f_156799_;
-            manager.m_157648_(pEntity.m_20183_().m_121878_(), section);
+            manager.m_157648_(SectionPos.m_175568_(pEntity.m_20183_()), section);
         }
 
     }

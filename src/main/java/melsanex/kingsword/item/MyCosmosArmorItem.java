@@ -1,0 +1,45 @@
+package melsanex.kingsword.item;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.Item;
+
+// 无尽盔甲
+public abstract class MyCosmosArmorItem extends ArmorItem {
+    private static final ArmorMaterial MATERIAL = new ArmorMaterial() {
+        public String m_6082_() { return "the_king_sword:cosmos"; }
+        public int m_7366_(ArmorItem.Type type) { return 1024; }
+    };
+
+    public MyCosmosArmorItem(ArmorItem.Type type) {
+        super(MATERIAL, type, new Item.Properties());
+    }
+
+    /**
+     * True only when each of the four armour slots holds a piece of this set.
+     */
+    public static boolean isWearingFullSet(LivingEntity entity) {
+        return entity.m_6844_(EquipmentSlot.HEAD).m_41720_() instanceof MyCosmosArmorItem
+                && entity.m_6844_(EquipmentSlot.CHEST).m_41720_() instanceof MyCosmosArmorItem
+                && entity.m_6844_(EquipmentSlot.LEGS).m_41720_() instanceof MyCosmosArmorItem
+                && entity.m_6844_(EquipmentSlot.FEET).m_41720_() instanceof MyCosmosArmorItem;
+    }
+
+    public static class Helmet extends MyCosmosArmorItem {
+        public Helmet() { super(ArmorItem.Type.HELMET); }
+    }
+
+    public static class Chestplate extends MyCosmosArmorItem {
+        public Chestplate() { super(ArmorItem.Type.CHESTPLATE); }
+    }
+
+    public static class Leggings extends MyCosmosArmorItem {
+        public Leggings() { super(ArmorItem.Type.LEGGINGS); }
+    }
+
+    public static class Boots extends MyCosmosArmorItem {
+        public Boots() { super(ArmorItem.Type.BOOTS); }
+    }
+}

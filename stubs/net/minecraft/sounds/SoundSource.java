@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: only what the mod calls.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    NEUTRAL, HOSTILE, WEATHER
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft: only what the mod calls.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final Holder<DamageType> type;
+    private final Entity causingEntity;
+
+    public DamageSource(Holder<DamageType> type, Entity causingEntity) {
+        this.type = type;
+        this.causingEntity = causingEntity;
+    }
+
+    public DamageSource(Holder<DamageType> type) { this(type, null); }
+
+    public Holder<DamageType> m_269150_() { return type; }
+    public Entity m_7639_() { return causingEntity; }
+    public String m_19385_() { return type.m_203334_().f_268677_(); }
+}

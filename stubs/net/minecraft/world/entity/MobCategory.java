@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: only what the mod calls.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+    MONSTER, CREATURE, MISC
+}

@@ -1,0 +1,24 @@
+// Stand-in for Forge: only what the mod calls.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+
+public class ForgeSpawnEggItem extends Item {
+    private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
+    private final int backgroundColor, highlightColor;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
+        super(properties);
+        this.typeSupplier = type;
+        this.backgroundColor = backgroundColor;
+        this.highlightColor = highlightColor;
+    }
+
+    public EntityType<?> getType() { return typeSupplier.get(); }
+
+    public int getColor(int tintIndex) { return tintIndex == 0 ? backgroundColor : highlightColor; }
+}
