@@ -81,8 +81,8 @@ public abstract class LivingEntity extends Entity {
 
     /** Posts the attack and hurt events, lowers health by the hurt event's amount, and dies at zero. */
     public boolean m_6469_(DamageSource source, float amount) {
-        if (f_19853_.f_46443_ || m_21224_()) return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
+        if (f_19853_.f_46443_ || m_21224_()) return false;
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt)) return false;
         f_20898_ = hurt.getAmount();

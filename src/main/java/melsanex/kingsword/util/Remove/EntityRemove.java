@@ -92,6 +92,8 @@ public class EntityRemove {
     public static void forceRemove(Entity entity, Entity.RemovalReason reason) {
         entity.f_146795_ = reason;
         deleteEntity(entity, entity.m_9236_(), true);
+        // The erasers write reasons of their own; the one asked for is the one kept.
+        entity.f_146795_ = reason;
     }
 
     /**
