@@ -21,6 +21,4 @@ public class BlockPos {
     public static long m_121882_(int x, int y, int z) {
         return ((long) x & 0x3FFFFFL) << 42 | ((long) z & 0x3FFFFFL) << 20 | ((long) y & 0xFFFFFL);
     }
-
-    public long m_121878_() { return m_121882_(x, y, z); }
 }

@@ -16,6 +16,4 @@ public class FriendlyByteBuf {
     public float readFloat() { return source.readFloat(); }
     public FriendlyByteBuf writeDouble(double value) { source.writeDouble(value); return this; }
     public double readDouble() { return source.readDouble(); }
-    public FriendlyByteBuf writeLong(long value) { source.writeLong(value); return this; }
-    public long readLong() { return source.readLong(); }
 }

@@ -19,8 +19,6 @@ public class ResourceKey<T> {
         return new ResourceKey<>(new ResourceLocation("root"), location);
     }
 
-    public ResourceLocation m_135782_() { return location; }
-
     @Override
     public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 

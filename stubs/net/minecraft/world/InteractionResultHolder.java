@@ -13,8 +13,4 @@ public class InteractionResultHolder<T> {
     public static <T> InteractionResultHolder<T> m_19090_(T object) { return new InteractionResultHolder<>(true, object); }
 
     public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(false, object); }
-
-    public boolean succeeded() { return success; }
-
-    public T m_19095_() { return object; }
 }

@@ -22,7 +22,6 @@ public class NetworkEvent {
         public NetworkDirection getDirection() { return direction; }
         public ServerPlayer getSender() { return sender; }
         public void setPacketHandled(boolean handled) { packetHandled = handled; }
-        public boolean getPacketHandled() { return packetHandled; }
 
         /** Client-bound work runs on the render thread; server-bound work is queued for the server thread. */
         public CompletableFuture<Void> enqueueWork(Runnable work) {

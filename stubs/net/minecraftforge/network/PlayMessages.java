@@ -25,10 +25,6 @@ public class PlayMessages {
             this.posZ = entity.m_20189_();
         }
 
-        public EntityType<?> getEntityType() { return type; }
-        public int getEntityId() { return entityId; }
-        public UUID getUuid() { return uuid; }
-
         @Override
         public void handleOnClient(ClientLevel level) {
             Entity copy = type.customClientSpawn(this, level);

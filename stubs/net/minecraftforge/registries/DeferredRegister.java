@@ -1,9 +1,7 @@
 // Stand-in for Forge: entries whose suppliers run, in order, when their registry fires.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -44,6 +42,4 @@ public class DeferredRegister<T> {
             });
         });
     }
-
-    public List<RegistryObject<T>> getEntries() { return new ArrayList<>(entries.keySet()); }
 }

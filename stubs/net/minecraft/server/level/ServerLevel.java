@@ -62,7 +62,6 @@ public class ServerLevel extends Level {
     public LevelEntityGetter<Entity> m_142646_() { return f_143244_.m_157567_(); }
     public Iterable<Entity> m_8583_() { return m_142646_().m_142273_(); }
     public Entity m_8791_(UUID uuid) { return m_142646_().m_142694_(uuid); }
-    public List<ServerPlayer> m_6907_() { return f_8546_; }
     public void m_8878_() {}
 
     @Override

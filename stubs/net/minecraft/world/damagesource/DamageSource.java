@@ -17,5 +17,4 @@ public class DamageSource {
 
     public Holder<DamageType> m_269150_() { return type; }
     public Entity m_7639_() { return causingEntity; }
-    public String m_19385_() { return type.m_203334_().f_268677_(); }
 }

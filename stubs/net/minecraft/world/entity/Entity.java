@@ -109,7 +109,6 @@ public abstract class Entity {
     // flags
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean down) { shiftKeyDown = down; }
-    public boolean m_20145_() { return invisible; }
     public void m_6842_(boolean invisible) { this.invisible = invisible; }
     public boolean m_20147_() { return invulnerable; }
     public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }

@@ -42,7 +42,6 @@ public class EntityType<T extends Entity> {
     }
 
     public boolean m_20584_() { return serialize; }
-    public MobCategory m_20674_() { return category; }
     public float m_20678_() { return width; }
     public float m_20679_() { return height; }
     public String m_20675_() { return descriptionId; }

@@ -33,6 +33,5 @@ public abstract class Mob extends LivingEntity {
     }
 
     public PathNavigation m_21573_() { return navigation; }
-    public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity target) { this.target = target; }
 }

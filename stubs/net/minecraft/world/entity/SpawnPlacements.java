@@ -24,12 +24,6 @@ public class SpawnPlacements {
         return data == null ? Type.NO_RESTRICTIONS : data.placement();
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> boolean m_217074_(EntityType<T> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
-        Data data = DATA_BY_TYPE.get(type);
-        return data == null || ((SpawnPredicate<T>) data.predicate()).m_217080_(type, level, reason, pos, random);
-    }
-
     public interface SpawnPredicate<T extends Entity> {
         boolean m_217080_(EntityType<T> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random);
     }

@@ -4,6 +4,4 @@ package net.minecraft.world.item;
 public interface ArmorMaterial {
     /** Names the armour's textures: textures/models/armor/<name>_layer_1.png and _layer_2.png. */
     String m_6082_();
-
-    int m_7366_(ArmorItem.Type type);
 }

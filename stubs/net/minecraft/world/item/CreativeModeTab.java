@@ -23,7 +23,6 @@ public class CreativeModeTab {
     public static Builder builder() { return new Builder(); }
 
     public Component m_40786_() { return displayName; }
-    public ItemStack m_40787_() { return iconGenerator.get(); }
     public List<ItemStack> m_261235_() { return displayItems; }
 
     /** Fills the tab from its generator, in the order it gives. */

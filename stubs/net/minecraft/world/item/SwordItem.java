@@ -19,9 +19,6 @@ public class SwordItem extends Item {
         this.attackDamage = attackDamage + tier.m_6631_();
     }
 
-    public Tier m_43314_() { return tier; }
-    public float m_43299_() { return attackDamage; }
-
     @Override
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         return slot == EquipmentSlot.MAINHAND ? ImmutableMultimap.of(Attributes.f_22281_, new AttributeModifier("Weapon modifier", attackDamage)) : ImmutableMultimap.of();

@@ -11,11 +11,6 @@ public class Vec3 {
         f_82481_ = z;
     }
 
-    public double m_82554_(Vec3 other) {
-        double dx = other.f_82479_ - f_82479_, dy = other.f_82480_ - f_82480_, dz = other.f_82481_ - f_82481_;
-        return Math.sqrt(dx * dx + dy * dy + dz * dz);
-    }
-
     @Override
     public String toString() { return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")"; }
 }

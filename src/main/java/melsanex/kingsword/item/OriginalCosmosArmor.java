@@ -10,7 +10,6 @@ import net.minecraft.world.item.Item;
 public abstract class OriginalCosmosArmor extends ArmorItem {
     private static final ArmorMaterial MATERIAL = new ArmorMaterial() {
         public String m_6082_() { return "the_king_sword:original_cosmos"; }
-        public int m_7366_(ArmorItem.Type type) { return 1024; }
     };
 
     public OriginalCosmosArmor(ArmorItem.Type type) {

@@ -11,7 +11,4 @@ public class Brain<E> {
     private final Set<String> runningBehaviors = new HashSet<>();
 
     public void m_147343_() { runningBehaviors.clear(); }
-
-    @SuppressWarnings("unchecked")
-    public Map<Object, Object> memories() { return memories; }
 }

@@ -16,6 +16,4 @@ public class Slime extends Mob {
         this.size = size;
         if (resetHealth) m_21153_(m_21233_());
     }
-
-    public int m_33632_() { return size; }
 }

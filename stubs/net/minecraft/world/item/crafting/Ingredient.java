@@ -13,6 +13,4 @@ public class Ingredient {
     }
 
     public static Ingredient m_151265_() { return new Ingredient(List.of()); }
-
-    public boolean m_43947_() { return items.isEmpty(); }
 }

@@ -4,9 +4,6 @@ package net.minecraft.world.level.entity;
 import it.unimi.dsi.fastutil.ints.Int2ObjectLinkedOpenHashMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
-import java.util.ArrayList;
-import java.util.function.Consumer;
-
 import net.minecraft.world.entity.Entity;
 
 public class EntityTickList {
@@ -20,6 +17,4 @@ public class EntityTickList {
     public void m_156912_(Entity entity) { f_156903_.remove(entity.m_19879_()); }
 
     public boolean m_156914_(Entity entity) { return f_156903_.containsKey(entity.m_19879_()); }
-
-    public void m_156910_(Consumer<Entity> action) { new ArrayList<>(f_156903_.values()).forEach(action); }
 }

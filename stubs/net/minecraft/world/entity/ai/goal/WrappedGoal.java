@@ -16,6 +16,4 @@ public class WrappedGoal extends Goal {
         running = false;
         goal.m_8041_();
     }
-
-    public boolean m_7620_() { return running; }
 }

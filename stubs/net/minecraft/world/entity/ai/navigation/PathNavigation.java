@@ -5,6 +5,4 @@ public class PathNavigation {
     private boolean moving;
 
     public void m_26573_() { moving = false; }
-
-    public boolean m_26571_() { return !moving; }
 }
