@@ -16,14 +16,18 @@ public abstract class MyCosmosArmorItem extends ArmorItem {
         super(MATERIAL, type, new Item.Properties());
     }
 
-    /**
-     * True only when each of the four armour slots holds a piece of this set.
-     */
     public static boolean isWearingFullSet(LivingEntity entity) {
-        return entity.m_6844_(EquipmentSlot.HEAD).m_41720_() instanceof MyCosmosArmorItem
-                && entity.m_6844_(EquipmentSlot.CHEST).m_41720_() instanceof MyCosmosArmorItem
-                && entity.m_6844_(EquipmentSlot.LEGS).m_41720_() instanceof MyCosmosArmorItem
-                && entity.m_6844_(EquipmentSlot.FEET).m_41720_() instanceof MyCosmosArmorItem;
+        return isWearingFullSet(entity, MyCosmosArmorItem.class);
+    }
+
+    /**
+     * True only when each of the four armour slots holds a piece of the given set.
+     */
+    static boolean isWearingFullSet(LivingEntity entity, Class<? extends ArmorItem> set) {
+        for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET}) {
+            if (!set.isInstance(entity.m_6844_(slot).m_41720_())) return false;
+        }
+        return true;
     }
 
     public static class Helmet extends MyCosmosArmorItem {

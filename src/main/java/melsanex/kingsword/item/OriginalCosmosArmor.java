@@ -1,6 +1,5 @@
 package melsanex.kingsword.item;
 
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
@@ -16,14 +15,8 @@ public abstract class OriginalCosmosArmor extends ArmorItem {
         super(MATERIAL, type, new Item.Properties());
     }
 
-    /**
-     * True only when each of the four armour slots holds a piece of this set.
-     */
     public static boolean isWearingFullSet(LivingEntity entity) {
-        return entity.m_6844_(EquipmentSlot.HEAD).m_41720_() instanceof OriginalCosmosArmor
-                && entity.m_6844_(EquipmentSlot.CHEST).m_41720_() instanceof OriginalCosmosArmor
-                && entity.m_6844_(EquipmentSlot.LEGS).m_41720_() instanceof OriginalCosmosArmor
-                && entity.m_6844_(EquipmentSlot.FEET).m_41720_() instanceof OriginalCosmosArmor;
+        return MyCosmosArmorItem.isWearingFullSet(entity, OriginalCosmosArmor.class);
     }
 
     public static class Helmet extends OriginalCosmosArmor {
