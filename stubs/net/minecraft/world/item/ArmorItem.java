@@ -2,13 +2,13 @@
 package net.minecraft.world.item;
 
 public class ArmorItem extends Item {
-    private final ArmorMaterial material;
-    private final ArmorItem.Type type;
-
     public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
         super(properties);
-        this.material = material;
-        this.type = type;
+        // as in the game, the item is made from the material's durability, defense, toughness and knockback resistance
+        material.m_266425_(type);
+        material.m_7366_(type);
+        material.m_6651_();
+        material.m_6649_();
     }
 
     public enum Type {
