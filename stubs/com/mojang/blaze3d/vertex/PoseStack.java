@@ -1,10 +1,16 @@
 // Stand-in for Minecraft: only what the mod calls.
 package com.mojang.blaze3d.vertex;
 
+import org.joml.Matrix4f;
+
 public class PoseStack {
-    private int depth;
+    private final PoseStack.Pose last = new PoseStack.Pose();
 
-    public void m_85836_() { depth++; }
+    public PoseStack.Pose m_85850_() { return last; }
 
-    public void m_85849_() { depth--; }
+    public static final class Pose {
+        private final Matrix4f pose = new Matrix4f();
+
+        public Matrix4f m_252922_() { return pose; }
+    }
 }

@@ -52,10 +52,14 @@ class EntitiesTest {
     }
 
     private static <T extends Entity> List<float[]> draw(TestWorld w, EntityType<T> type, long seed) throws Exception {
+        return draw(w, type, seed, new PoseStack());
+    }
+
+    private static <T extends Entity> List<float[]> draw(TestWorld w, EntityType<T> type, long seed, PoseStack pose) throws Exception {
         T bolt = type.m_20615_(w.level);
         bolt.getClass().getField("seed").setLong(bolt, seed);
         BufferBuilder buffer = new BufferBuilder();
-        EntityRenderers.create(type).m_7392_(bolt, 0, 0, new PoseStack(), t -> buffer, 0);
+        EntityRenderers.create(type).m_7392_(bolt, 0, 0, pose, t -> buffer, 0);
         assertFalse(buffer.vertices.isEmpty());
         return buffer.vertices;
     }
@@ -77,6 +81,21 @@ class EntitiesTest {
         }
         for (float[] v : draw(w, BLUE_LIGHTING.get(), 1)) assertTrue(v[5] > v[3] && v[5] > v[4]);
         for (float[] v : draw(w, PINK_LIGHTING.get(), 1)) assertTrue(v[3] > v[4] && v[5] > v[4]);
+        PoseStack moved = new PoseStack();
+        moved.m_85850_().m_252922_().translate(10, 20, 30);
+        List<float[]> at = draw(w, BLUE_LIGHTING.get(), 7), there = draw(w, BLUE_LIGHTING.get(), 7, moved);
+        for (int i = 0; i < at.size(); i++)
+            assertArrayEquals(new float[] {at.get(i)[0] + 10, at.get(i)[1] + 20, at.get(i)[2] + 30}, Arrays.copyOf(there.get(i), 3), 1e-3f);
+        // culled back faces: from each side some quad of the bolt faces the viewer
+        for (float[] side : new float[][] {{1, 0}, {-1, 0}, {0, 1}, {0, -1}}) {
+            boolean seen = false;
+            for (int q = 0; q < at.size(); q += 4) {
+                float[] o = at.get(q), a = at.get(q + 1), b = at.get(q + 2);
+                float ax = a[0] - o[0], ay = a[1] - o[1], az = a[2] - o[2], bx = b[0] - o[0], by = b[1] - o[1], bz = b[2] - o[2];
+                seen |= (ay * bz - az * by) * side[0] + (ax * by - ay * bx) * side[1] > 0;
+            }
+            assertTrue(seen, Arrays.toString(side));
+        }
         List<String> before = part(draw(w, RAIMBOW_LIGHTING.get(), 1), 3);
         Thread.sleep(350);
         assertNotEquals(before, part(draw(w, RAIMBOW_LIGHTING.get(), 1), 3));

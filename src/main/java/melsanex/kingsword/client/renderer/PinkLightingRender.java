@@ -17,7 +17,7 @@ public class PinkLightingRender extends EntityRenderer<PinkLightingEntity> {
 
 	@Override
 	public void m_7392_(PinkLightingEntity entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-		BlueLightingRender.drawBolt(entity.seed, buffers.m_6299_(RenderType.m_110502_()), i -> new float[]{1.0f, 0.45f, 0.8f});
+		BlueLightingRender.drawBolt(entity.seed, poseStack.m_85850_().m_252922_(), buffers.m_6299_(RenderType.m_110502_()), i -> new float[]{1.0f, 0.45f, 0.8f});
 	}
 
 	@Override
