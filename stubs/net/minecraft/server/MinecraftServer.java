@@ -43,7 +43,7 @@ public class MinecraftServer implements Executor {
         runQueuedTasks();
     }
 
-    public void start() { MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(this)); }
+    public void start() { MinecraftForge.EVENT_BUS.post(new ServerStartedEvent()); }
 
     /** A player joins the level with the client joined to it. */
     public ServerPlayer joinPlayer(Minecraft client) {

@@ -5,21 +5,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
 public class TickEvent extends Event {
-    public final Phase phase;
-
-    public TickEvent(Phase phase) {
-        this.phase = phase;
-    }
-
-    public enum Phase {
-        START, END
-    }
-
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;
 
-        public PlayerTickEvent(Phase phase, Player player) {
-            super(phase);
+        public PlayerTickEvent(Player player) {
             this.player = player;
         }
     }

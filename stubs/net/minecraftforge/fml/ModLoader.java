@@ -53,7 +53,7 @@ public final class ModLoader {
         modBus.post(setup);
         setup.runQueuedWork();
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
-        for (CreativeModeTab tab : ForgeRegistry.of(Registries.f_279569_).getValues()) tab.m_269498_(new CreativeModeTab.ItemDisplayParameters(false));
+        for (CreativeModeTab tab : ForgeRegistry.of(Registries.f_279569_).getValues()) tab.m_269498_(new CreativeModeTab.ItemDisplayParameters());
     }
 
     /** Every class in the mod's package and below, from the folder or jar the mod came from. */

@@ -20,8 +20,8 @@ public class SynchedEntityData {
         f_135344_ = entity;
     }
 
-    public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-        return new EntityDataAccessor<>(NEXT_ID.getAndIncrement(), serializer);
+    public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner) {
+        return new EntityDataAccessor<>(NEXT_ID.getAndIncrement());
     }
 
     public <T> void m_135372_(EntityDataAccessor<T> accessor, T value) {

@@ -45,8 +45,7 @@ public abstract class Entity {
     public float f_19789_;
     public boolean isAddedToWorld;
     private final EntityType<?> type;
-    private boolean shiftKeyDown, invisible, invulnerable;
-    private float xRot, yRot;
+    private boolean shiftKeyDown, invulnerable;
     private final Set<String> tags = new HashSet<>();
     private CompoundTag persistentData;
 
@@ -103,13 +102,13 @@ public abstract class Entity {
 
     public Vec3 m_20184_() { return f_19827_; }
     public void m_20334_(double x, double y, double z) { f_19827_ = new Vec3(x, y, z); }
-    public void m_146926_(float xRot) { this.xRot = xRot; }
-    public void m_146922_(float yRot) { this.yRot = yRot; }
+    public void m_146926_(float xRot) {}
+    public void m_146922_(float yRot) {}
 
     // flags
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean down) { shiftKeyDown = down; }
-    public void m_6842_(boolean invisible) { this.invisible = invisible; }
+    public void m_6842_(boolean invisible) {}
     public boolean m_20147_() { return invulnerable; }
     public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
     public Set<String> m_19880_() { return tags; }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -11,12 +10,11 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    public static final EntityDataAccessor<Byte> f_21340_ = SynchedEntityData.m_135353_(Mob.class, EntityDataSerializers.f_135027_);
+    public static final EntityDataAccessor<Byte> f_21340_ = SynchedEntityData.m_135353_(Mob.class);
 
     public final GoalSelector f_21345_ = new GoalSelector();
     public final GoalSelector f_21346_ = new GoalSelector();
     private final PathNavigation navigation = new PathNavigation();
-    private LivingEntity target;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -33,5 +31,5 @@ public abstract class Mob extends LivingEntity {
     }
 
     public PathNavigation m_21573_() { return navigation; }
-    public void m_6710_(LivingEntity target) { this.target = target; }
+    public void m_6710_(LivingEntity target) {}
 }

@@ -1,7 +1,7 @@
 // Stand-in for Forge: only what the mod calls.
 package net.minecraftforge.eventbus.api;
 
-/** Listeners run from HIGHEST to LOWEST. */
+/** Listeners run in declaration order, HIGHEST first. */
 public enum EventPriority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+    HIGHEST, NORMAL
 }

@@ -31,8 +31,6 @@ public class SimpleChannel {
 
     public boolean isRegistered(Class<?> type) { return messages.containsKey(type); }
 
-    public <M> void sendToServer(M message) { send(PacketDistributor.SERVER.noArg(), message); }
-
     /** A server-bound message comes from the local client's player; a client-bound one reaches the players that have the client. */
     @SuppressWarnings("unchecked")
     public <M> void send(PacketDistributor.PacketTarget target, M message) {

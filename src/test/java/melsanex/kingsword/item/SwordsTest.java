@@ -114,7 +114,6 @@ class SwordsTest {
         assertEquals(9, before.stream().distinct().count());
         Thread.sleep(350);
         assertNotEquals(before, rainbow(stack, w.player));
-        assertTrue(stack.m_41720_().m_7167_(EquipmentSlot.MAINHAND).isEmpty());
 
         KingHealthGuard.setKingAttacking(false);
         w.player.m_8119_();

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft: a model part by its layer; nothing is baked.
+// Stand-in for Minecraft: a model part; nothing is baked.
 package net.minecraft.client.model.geom;
 
-public record ModelPart(ModelLayerLocation layer) {
+public class ModelPart {
 }

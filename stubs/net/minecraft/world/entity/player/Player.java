@@ -24,13 +24,13 @@ public abstract class Player extends LivingEntity {
     /** Ticks the items it carries, with the tick events around it. */
     @Override
     public void m_8119_() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(this));
         EquipmentSlot[] slots = EquipmentSlot.values();
         for (int i = 0; i < slots.length; i++) {
             ItemStack stack = m_6844_(slots[i]);
             if (!stack.m_41619_()) stack.m_41720_().m_6883_(stack, f_19853_, this, i, slots[i] == EquipmentSlot.MAINHAND);
         }
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(this));
     }
 
     /** A plain attack with the player's attack damage. */

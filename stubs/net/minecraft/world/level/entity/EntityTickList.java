@@ -9,7 +9,7 @@ import net.minecraft.world.entity.Entity;
 public class EntityTickList {
     public Int2ObjectMap<Entity> f_156903_ = new Int2ObjectLinkedOpenHashMap<>();
 
-    /** Work on a copy of the active map while it is iterated. */
+    /** Does nothing: the stand-in keeps one map and makes no copy of it. */
     public void m_156907_() {}
 
     public void m_156908_(Entity entity) { f_156903_.put(entity.m_19879_(), entity); }

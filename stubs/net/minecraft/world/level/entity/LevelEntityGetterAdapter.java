@@ -7,11 +7,9 @@ import net.minecraft.world.entity.Entity;
 
 public class LevelEntityGetterAdapter<T extends Entity> implements LevelEntityGetter<T> {
     public final EntityLookup<T> f_156940_;
-    public final EntitySectionStorage<T> f_156941_;
 
     public LevelEntityGetterAdapter(EntityLookup<T> visibleEntities, EntitySectionStorage<T> sectionStorage) {
         f_156940_ = visibleEntities;
-        f_156941_ = sectionStorage;
     }
 
     public T m_142694_(int id) { return f_156940_.m_156812_(id); }
