@@ -16,7 +16,8 @@ public class ForgeRegistries {
     static {
         ITEMS.register(new ResourceLocation("air"), Items.f_41852_);
         ENTITY_TYPES.register(new ResourceLocation("player"), EntityType.f_20532_);
-        ENTITY_TYPES.register(new ResourceLocation("slime"), EntityType.f_20461_);
-        ENTITY_TYPES.register(new ResourceLocation("unattributed"), EntityType.f_268643_);
+        ENTITY_TYPES.register(new ResourceLocation("item"), EntityType.f_20461_);
+        ENTITY_TYPES.register(new ResourceLocation("item_display"), EntityType.f_268643_);
+        ENTITY_TYPES.register(new ResourceLocation("slime"), EntityType.f_20526_);
     }
 }

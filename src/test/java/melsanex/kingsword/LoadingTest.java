@@ -52,7 +52,8 @@ class LoadingTest {
         assertEquals(1.0, kingDamage.m_6740_(5.0));
         assertEquals(0.0, kingDamage.m_6740_(-2.0));
 
-        assertEquals(0.0, DefaultAttributes.m_22297_(EntityType.f_20461_).m_22245_(kingDamage));
+        // as in the game, neither type the mod names has a default attribute set, so none gets king_damage
+        assertNull(DefaultAttributes.m_22297_(EntityType.f_20461_));
         assertNull(DefaultAttributes.m_22297_(EntityType.f_268643_));
         assertFalse(DefaultAttributes.m_22297_(EntityType.f_20532_).m_22258_(kingDamage));
 

@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
 
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Slime;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -10,23 +11,22 @@ import net.minecraftforge.network.PlayMessages;
 
 public class EntityType<T extends Entity> {
     /** The player: not saved, not made by a factory. */
-    public static final EntityType<Player> f_20532_ = new EntityType<>(null, MobCategory.MISC, false, 0.6F, 1.8F, null, "player");
+    public static final EntityType<Player> f_20532_ = new EntityType<>(null, false, 0.6F, 1.8F, null, "player");
+    /** The dropped item and the item display: not living, so no default attributes. */
+    public static final EntityType<ItemEntity> f_20461_ = new EntityType<>(ItemEntity::new, true, 0.25F, 0.25F, null, "item");
+    public static final EntityType<Display.ItemDisplay> f_268643_ = new EntityType<>(Display.ItemDisplay::new, true, 0.0F, 0.0F, null, "item_display");
     /** A vanilla mob with default attributes. */
-    public static final EntityType<Slime> f_20461_ = new EntityType<>(Slime::new, MobCategory.MONSTER, true, 2.04F, 2.04F, null, "slime");
-    /** A vanilla living type that has no default attribute set in this stand-in. */
-    public static final EntityType<Slime> f_268643_ = new EntityType<>(Slime::new, MobCategory.MONSTER, true, 1.0F, 1.0F, null, "unattributed");
+    public static final EntityType<Slime> f_20526_ = new EntityType<>(Slime::new, true, 2.04F, 2.04F, null, "slime");
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final boolean serialize;
     private final float width, height;
     private final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
     private final String descriptionId;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, boolean serialize, float width, float height,
+    private EntityType(EntityFactory<T> factory, boolean serialize, float width, float height,
             BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory, String id) {
         this.factory = factory;
-        this.category = category;
         this.serialize = serialize;
         this.width = width;
         this.height = height;
@@ -52,17 +52,15 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F, height = 1.8F;
         private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> m_20699_(float width, float height) {
@@ -81,7 +79,7 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, true, width, height, customClientFactory, id);
+            return new EntityType<>(factory, true, width, height, customClientFactory, id);
         }
     }
 }

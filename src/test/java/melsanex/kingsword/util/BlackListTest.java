@@ -26,7 +26,7 @@ class BlackListTest {
     void banishSkipsProtectedAndLoadStopsAtABadLine() throws Exception {
         TestWorld w = new TestWorld(dir);
         Entity noob = w.spawn(TheKingSwordModEntities.THE_NOOB.get(), 0, 64, 0);
-        Entity slime = w.spawn(EntityType.f_20461_, 0, 64, 0);
+        Entity slime = w.spawn(EntityType.f_20526_, 0, 64, 0);
         UUID free = UUID.randomUUID();
         for (Entity e : List.of(w.player, noob, slime)) banish(e.m_20148_());
         banish(free);
@@ -51,13 +51,13 @@ class BlackListTest {
         for (int i = 0; i < 2; i++) {
             if (states.get(i).getAsBoolean()) toggles.get(i).accept(w.player);
             Entity noob = w.spawn(TheKingSwordModEntities.THE_NOOB.get(), 0, 64, 0);
-            Entity slime = w.spawn(EntityType.f_20461_, 0, 64, 0);
+            Entity slime = w.spawn(EntityType.f_20526_, 0, 64, 0);
             toggles.get(i).accept(w.player);
             assertTrue(states.get(i).getAsBoolean());
             for (Entity e : List.of(noob, slime)) assertTrue(MarkersForTransformer.shouldForceRemove(e.m_19879_()) && !w.held(e));
             assertTrue(isBanned(slime.m_20148_()) && !isBanned(noob.m_20148_()));
             assertTrue(w.held(w.player) && !isBanned(w.player.m_20148_()));
-            Entity other = w.spawn(EntityType.f_20461_, 0, 64, 0);
+            Entity other = w.spawn(EntityType.f_20526_, 0, 64, 0);
             toggles.get(i).accept(w.player);
             assertFalse(states.get(i).getAsBoolean());
             assertTrue(w.held(other) && !isBanned(other.m_20148_()) && !MarkersForTransformer.shouldForceRemove(other.m_19879_()));

@@ -72,7 +72,7 @@ class DamageTest {
     @Test
     void marksStayButTheRemoveMarkExpiresTwoSecondsAfterTheFirst() throws Exception {
         TestWorld w = new TestWorld(dir);
-        Entity e = w.spawn(EntityType.f_20461_, 0, 64, 0);
+        Entity e = w.spawn(EntityType.f_20526_, 0, 64, 0);
         int id = e.m_19879_();
         markForAbsoluteDeath(e);
         markHealth(e);

@@ -59,7 +59,7 @@ class RemovalTest {
     void deleteEntityOnServerClearsLookupSectionTrackerAndBossbar() {
         w = new TestWorld(dir);
         ServerBossEvent bar = new ServerBossEvent();
-        Slime slime = new Slime(EntityType.f_20461_, w.level) { ServerBossEvent b = bar; };
+        Slime slime = new Slime(EntityType.f_20526_, w.level) { ServerBossEvent b = bar; };
         slime.m_6034_(5, 64, 5);
         w.level.m_7967_(slime);
         bar.m_6543_(w.player);
@@ -138,7 +138,7 @@ class RemovalTest {
     @Test
     void killsSetDeathStateAndPositionIsLost() {
         w = new TestWorld(dir);
-        for (Entity e : List.of(noob(), w.spawn(EntityType.f_20461_, 1, 64, 1))) {
+        for (Entity e : List.of(noob(), w.spawn(EntityType.f_20526_, 1, 64, 1))) {
             killEntity(e, w.player);
             assertTrue(((LivingEntity) e).f_20890_);
             assertEquals(20, ((LivingEntity) e).f_20919_);
