@@ -10,10 +10,10 @@ public class FriendlyByteBuf {
         this.source = source;
     }
 
-    public FriendlyByteBuf writeInt(int value) { source.writeInt(value); return this; }
+    public ByteBuf writeInt(int value) { return source.writeInt(value); }
     public int readInt() { return source.readInt(); }
-    public FriendlyByteBuf writeFloat(float value) { source.writeFloat(value); return this; }
+    public ByteBuf writeFloat(float value) { return source.writeFloat(value); }
     public float readFloat() { return source.readFloat(); }
-    public FriendlyByteBuf writeDouble(double value) { source.writeDouble(value); return this; }
+    public ByteBuf writeDouble(double value) { return source.writeDouble(value); }
     public double readDouble() { return source.readDouble(); }
 }

@@ -48,8 +48,8 @@ public class ClientLevel extends Level {
         }
     }
 
-    /** Ticks the entity. */
-    public void m_183599_(Entity entity) { entity.m_8119_(); }
+    /** Whether the entity is near enough to the player to tick: this stand-in's world is all within reach. */
+    public boolean m_183599_(Entity entity) { return true; }
 
     public Iterable<Entity> m_104735_() { return f_171631_.m_157645_().m_142273_(); }
 

@@ -15,12 +15,13 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.entity.EntityTickList;
 import net.minecraft.world.level.entity.LevelEntityGetter;
 import net.minecraft.world.level.entity.PersistentEntitySectionManager;
 import net.minecraftforge.entity.PartEntity;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends Level implements ServerLevelAccessor {
     public final EntityTickList f_143243_ = new EntityTickList();
     public final PersistentEntitySectionManager<Entity> f_143244_;
     public final List<ServerPlayer> f_8546_ = new ArrayList<>();

@@ -18,13 +18,14 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.entity.EntityAccess;
 import net.minecraft.world.level.entity.EntityInLevelCallback;
 import net.minecraft.world.level.gameevent.DynamicGameEventListener;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.entity.PartEntity;
 
-public abstract class Entity {
+public abstract class Entity implements EntityAccess {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 
     public int f_19848_ = ENTITY_COUNTER.incrementAndGet();
@@ -77,7 +78,6 @@ public abstract class Entity {
         return type.m_20584_() ? String.valueOf(net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(type)) : null;
     }
 
-    public void m_7822_(byte event) {}
     public void m_7350_(net.minecraft.network.syncher.EntityDataAccessor<?> accessor) {}
 
     // position

@@ -34,7 +34,7 @@ public abstract class LivingEntity extends Entity {
     public int f_20916_;
     public int f_20917_;
     protected float f_20898_;
-    public LivingEntity f_20958_;
+    public DamageSource f_20958_;
     public final WalkAnimationState f_267362_ = new WalkAnimationState();
     private final AttributeMap attributes;
     private final CombatTracker combatTracker = new CombatTracker(this);
@@ -43,8 +43,7 @@ public abstract class LivingEntity extends Entity {
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        AttributeSupplier supplier = DefaultAttributes.m_22297_(type);
-        attributes = new AttributeMap(supplier != null ? supplier : m_21183_().m_22265_());
+        attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
         m_21153_(m_21233_());
     }
 
@@ -92,15 +91,14 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    /** As in the game: a kill is a hurt by the generic kill source, which does not remove the entity. */
+    @Override
+    public void m_6074_() { m_6469_(m_269291_().m_287172_(), Float.MAX_VALUE); }
+
     /** Posts the death event; unless it is cancelled, the entity is dead. */
     public void m_6667_(DamageSource source) {
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
         f_20890_ = true;
-    }
-
-    @Override
-    public void m_7822_(byte event) {
-        if (event == 3) m_6667_(m_269291_().m_269341_());
     }
 
     // equipment

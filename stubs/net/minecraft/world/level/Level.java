@@ -25,8 +25,6 @@ public abstract class Level implements LevelAccessor {
 
     public abstract Entity m_6815_(int id);
 
-    /** On the client the entity handles the event; the server has no one to tell in this stand-in. */
-    public void m_7605_(Entity entity, byte event) {
-        if (f_46443_) entity.m_7822_(event);
-    }
+    /** Does nothing, as in the game's Level and client level: only a server level tells the event to trackers. */
+    public void m_7605_(Entity entity, byte event) {}
 }

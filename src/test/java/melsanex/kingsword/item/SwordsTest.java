@@ -135,8 +135,10 @@ class SwordsTest {
         });
         leftClick(w.player, noob);
         leftClick(w.player, bolt);
-        assertKilled(noob);
-        assertEquals(List.of(Float.MAX_VALUE), hurts);
+        // as in the game, a living entity's kill is a hurt: the noob dies but stays held until its death ticks
+        assertTrue(noob.f_20890_ && noob.m_21223_() == 0 && w.held(noob));
+        assertNull(noob.m_146911_());
+        assertEquals(List.of(Float.MAX_VALUE, Float.MAX_VALUE), hurts);
         assertNull(bolt.m_146911_());
         assertTrue(w.held(bolt));
         Component name = w.player.m_21205_().m_41611_();

@@ -8,9 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import net.minecraft.world.entity.Entity;
-
-public class EntityLookup<T extends Entity> {
+public class EntityLookup<T extends EntityAccess> {
     public final Int2ObjectMap<T> f_156807_ = new Int2ObjectLinkedOpenHashMap<>();
     public final Map<UUID, T> f_156808_ = new HashMap<>();
 

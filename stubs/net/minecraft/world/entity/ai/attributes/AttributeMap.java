@@ -1,9 +1,12 @@
 // Stand-in for Minecraft: only what the mod calls.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 
 public class AttributeMap {
     private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
@@ -20,16 +23,24 @@ public class AttributeMap {
         return instance.m_22135_();
     }
 
-    /** The synced instances. */
-    public Collection<AttributeInstance> m_22180_() {
-        return instances.values().stream().filter(instance -> instance.m_22099_().m_22086_()).toList();
+    /** One tag per attribute instance: its attribute's name and base value. */
+    public ListTag m_22180_() {
+        ListTag list = new ListTag();
+        for (AttributeInstance instance : instances.values()) {
+            CompoundTag tag = new CompoundTag();
+            tag.m_128359_("Name", instance.m_22099_().m_22087_());
+            tag.m_128347_("Base", instance.m_22115_());
+            list.add(tag);
+        }
+        return list;
     }
 
-    /** Takes the base values of the given instances. */
-    public void m_22168_(Collection<AttributeInstance> from) {
-        for (AttributeInstance instance : from) {
-            AttributeInstance own = instances.get(instance.m_22099_());
-            if (own != null) own.m_22100_(instance.m_22115_());
+    /** Gives each instance named in the list the base value saved with it. */
+    public void m_22168_(ListTag list) {
+        for (Tag element : list) {
+            CompoundTag tag = (CompoundTag) element;
+            for (AttributeInstance instance : instances.values())
+                if (instance.m_22099_().m_22087_().equals(tag.m_128461_("Name"))) instance.m_22100_(tag.m_128459_("Base"));
         }
     }
 }
