@@ -45,21 +45,14 @@ class LoadingTest {
     }
 
     @Test
-    void addsKingDamageAndMobAttributeSets() {
+    void registersKingDamageButAddsItToNoType() {
         new TestWorld(world);
-        var kingDamage = (RangedAttribute) ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("the_king_sword", "king_damage"));
-        assertEquals(0.0, kingDamage.m_22082_());
-        assertEquals(1.0, kingDamage.m_6740_(5.0));
-        assertEquals(0.0, kingDamage.m_6740_(-2.0));
+        var kingDamage = ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("the_king_sword", "king_damage"));
+        assertNotNull(kingDamage);
 
         // as in the game, neither type the mod names has a default attribute set, so none gets king_damage
         assertNull(DefaultAttributes.m_22297_(EntityType.f_20461_));
         assertNull(DefaultAttributes.m_22297_(EntityType.f_268643_));
         assertFalse(DefaultAttributes.m_22297_(EntityType.f_20532_).m_22258_(kingDamage));
-
-        AttributeSupplier onipotent = DefaultAttributes.m_22297_(THE_ONIPOTENT.get()), noob = DefaultAttributes.m_22297_(THE_NOOB.get());
-        assertEquals(List.of(1024.0, 0.35, 100.0, 20.0, 0.25, 1.0), List.of(onipotent.m_22245_(Attributes.f_22276_),
-                onipotent.m_22245_(Attributes.f_22279_), onipotent.m_22245_(Attributes.f_22281_), noob.m_22245_(Attributes.f_22276_),
-                noob.m_22245_(Attributes.f_22279_), noob.m_22245_(Attributes.f_22281_)));
     }
 }

@@ -3,5 +3,5 @@ package net.minecraftforge.eventbus.api;
 
 /** Listeners run in declaration order, HIGHEST first. */
 public enum EventPriority {
-    HIGHEST, NORMAL
+    HIGHEST, HIGH, NORMAL
 }

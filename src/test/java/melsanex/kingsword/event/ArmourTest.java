@@ -4,6 +4,7 @@ import static melsanex.kingsword.init.TheKingSwordModItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -15,6 +16,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -45,12 +47,18 @@ class ArmourTest {
         LivingEntity p = wear(new TestWorld(dir).player, COSMOS);
         assertFalse(p.m_6469_(src(p), 1000));
         assertEquals(p.m_21233_(), p.m_21223_());
+        // the set's HIGHEST priority: a HIGH listener finds the hurt already cancelled
+        List<Boolean> seenCancelled = new ArrayList<>();
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGH, true, LivingHurtEvent.class, e -> {
+            if (e.getEntity() == p) seenCancelled.add(e.isCanceled());
+        });
         for (boolean cancelled : new boolean[] {false, true}) {
             LivingHurtEvent hurt = new LivingHurtEvent(p, src(p), 7);
             hurt.setCanceled(cancelled);
             assertTrue(post(hurt));
             assertEquals(0, hurt.getAmount());
         }
+        assertEquals(List.of(true, true), seenCancelled);
         p.f_19802_ = 10;
         p.f_19789_ = 5;
         assertTrue(post(new LivingAttackEvent(p, src(p), 7)));

@@ -26,6 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import melsanex.kingsword.TestWorld;
 import melsanex.kingsword.util.KingHealthGuard;
+import melsanex.kingsword.util.DamageAndDeath.MarkersForTransformer;
 
 class SwordsTest {
     @TempDir
@@ -139,6 +140,9 @@ class SwordsTest {
         assertTrue(noob.f_20890_ && noob.m_21223_() == 0 && w.held(noob));
         assertNull(noob.m_146911_());
         assertEquals(List.of(Float.MAX_VALUE, Float.MAX_VALUE), hurts);
+        List<String> lines = w.player.m_21205_().m_41651_(w.player, TooltipFlag.f_256752_).stream().map(Component::getString).toList();
+        assertTrue(lines.containsAll(List.of("When in Main Hand:", "+ Infinity Attack Damage")), lines.toString());
+        assertEquals(9, rainbow(w.player.m_21205_(), w.player).stream().distinct().count());
         assertNull(bolt.m_146911_());
         assertTrue(w.held(bolt));
         Component name = w.player.m_21205_().m_41611_();
@@ -159,6 +163,7 @@ class SwordsTest {
         TestWorld w = holding(KING_SWORD);
         LivingEntity noob = noob(w, 5);
         clientClick(w, noob);
+        assertTrue(MarkersForTransformer.shouldForceHealth(noob.m_19879_()) && MarkersForTransformer.shouldForce(noob.m_19879_()));
         for (int i = 0; i < 250 && noob.m_20185_() != Float.MAX_VALUE; i++) {
             Thread.sleep(20);
             w.server.runQueuedTasks();
@@ -168,6 +173,11 @@ class SwordsTest {
         assertFalse(w.held(noob));
         float m = Float.MAX_VALUE;
         assertTrue(noob.m_20185_() == m && noob.m_20186_() == m && noob.m_20189_() == m);
+        // a cosmos sword in the server's hand lets the packet obliterate too
+        w.player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(COSMOS_SWORD.get()));
+        LivingEntity other = noob(w, 9);
+        clientClick(w, other);
+        assertTrue(other.f_20890_ && MarkersForTransformer.shouldForce(other.m_19879_()));
     }
 
     @Test

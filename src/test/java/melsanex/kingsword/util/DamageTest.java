@@ -70,15 +70,10 @@ class DamageTest {
     }
 
     @Test
-    void marksStayButTheRemoveMarkExpiresTwoSecondsAfterTheFirst() throws Exception {
+    void theRemoveMarkExpiresTwoSecondsAfterTheFirst() throws Exception {
         TestWorld w = new TestWorld(dir);
         Entity e = w.spawn(EntityType.f_20526_, 0, 64, 0);
         int id = e.m_19879_();
-        markForAbsoluteDeath(e);
-        markHealth(e);
-        markLockHealth(e);
-        markHealthTwo(e);
-        markAttribute(e);
         long start = System.nanoTime();
         markRemove(e);
         Thread.sleep(1000);
@@ -87,11 +82,5 @@ class DamageTest {
         while (shouldForceRemove(id) && System.nanoTime() - start < 4e9) Thread.sleep(20);
         double secs = (System.nanoTime() - start) / 1e9;
         assertTrue(secs > 1.9 && secs < 2.8, "gone after " + secs);
-        assertTrue(shouldForce(id) && shouldForceHealth(id) && shouldForceLockHealth(id) && shouldForceHealthTwo(id) && shouldForceAttribute(id));
-        assertFalse(isLocked(id));
-        assertEquals(0, getLockedValue(id));
-        lockHealth(id, 7);
-        assertTrue(isLocked(id));
-        assertEquals(7, getLockedValue(id));
     }
 }

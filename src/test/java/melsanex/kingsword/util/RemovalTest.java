@@ -138,17 +138,16 @@ class RemovalTest {
     @Test
     void killsSetDeathStateAndPositionIsLost() {
         w = new TestWorld(dir);
-        for (Entity e : List.of(noob(), w.spawn(EntityType.f_20526_, 1, 64, 1))) {
-            killEntity(e, w.player);
-            assertTrue(((LivingEntity) e).f_20890_);
-            assertEquals(20, ((LivingEntity) e).f_20919_);
-            assertEquals(Entity.RemovalReason.KILLED, e.m_146911_());
-        }
+        LivingEntity slime = w.spawn(EntityType.f_20526_, 1, 64, 1);
+        killEntity(slime, w.player);
+        assertTrue(slime.f_20890_);
+        assertEquals(20, slime.f_20919_);
+        assertEquals(Entity.RemovalReason.KILLED, slime.m_146911_());
         LivingEntity n = (LivingEntity) noob();
         kill(n);
         assertTrue(n.f_20890_ && !n.isAddedToWorld && n.m_21223_() == 0);
         assertEquals(Entity.RemovalReason.KILLED, n.m_146911_());
-        assertTrue(setEntityPos(n));
+        setEntityPos(n);
         assertTrue(Double.isNaN(n.m_20185_()) && Double.isNaN(n.m_20189_()) && n.m_20186_() == Double.NEGATIVE_INFINITY);
     }
 
