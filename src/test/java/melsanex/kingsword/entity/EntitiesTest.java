@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 import com.mojang.blaze3d.vertex.BufferBuilder;
@@ -16,6 +17,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -45,10 +47,6 @@ class EntitiesTest {
         }
     }
 
-    private static <T extends Entity> List<float[]> draw(TestWorld w, EntityType<T> type, long seed) throws Exception {
-        return draw(w, type, seed, new PoseStack());
-    }
-
     private static <T extends Entity> List<float[]> draw(TestWorld w, EntityType<T> type, long seed, PoseStack pose) throws Exception {
         T bolt = type.m_20615_(w.level);
         bolt.getClass().getField("seed").setLong(bolt, seed);
@@ -69,30 +67,23 @@ class EntitiesTest {
     @Test
     void renderersDrawBoltsFromSeedInTheirColoursAndMobTextures() throws Exception {
         TestWorld w = new TestWorld(folder);
+        PoseStack still = new PoseStack(), moved = new PoseStack();
         for (var type : List.of(BLUE_LIGHTING.get(), PINK_LIGHTING.get(), RAIMBOW_LIGHTING.get())) {
-            assertEquals(part(draw(w, type, 7), 0), part(draw(w, type, 7), 0));
-            assertNotEquals(part(draw(w, type, 7), 0), part(draw(w, type, 8), 0));
+            assertEquals(part(draw(w, type, 7, still), 0), part(draw(w, type, 7, still), 0));
+            assertNotEquals(part(draw(w, type, 7, still), 0), part(draw(w, type, 8, still), 0));
         }
-        for (float[] v : draw(w, BLUE_LIGHTING.get(), 1)) assertTrue(v[5] > v[3] && v[5] > v[4]);
-        for (float[] v : draw(w, PINK_LIGHTING.get(), 1)) assertTrue(v[3] > v[4] && v[5] > v[4]);
-        PoseStack moved = new PoseStack();
+        for (float[] v : draw(w, BLUE_LIGHTING.get(), 1, still)) assertTrue(v[5] > v[3] && v[5] > v[4]);
+        for (float[] v : draw(w, PINK_LIGHTING.get(), 1, still)) assertTrue(v[3] > v[4] && v[5] > v[4]);
         moved.m_85850_().m_252922_().translate(10, 20, 30);
-        List<float[]> at = draw(w, BLUE_LIGHTING.get(), 7), there = draw(w, BLUE_LIGHTING.get(), 7, moved);
-        for (int i = 0; i < at.size(); i++)
-            assertArrayEquals(new float[] {at.get(i)[0] + 10, at.get(i)[1] + 20, at.get(i)[2] + 30}, Arrays.copyOf(there.get(i), 3), 1e-3f);
+        List<float[]> at = draw(w, BLUE_LIGHTING.get(), 7, still), there = draw(w, BLUE_LIGHTING.get(), 7, moved);
+        for (int i = 0; i < at.size(); i++) assertTrue(new Vector3f(at.get(i)).add(10, 20, 30).equals(new Vector3f(there.get(i)), 1e-3f));
         // culled back faces: from each side some quad of the bolt faces the viewer
-        for (float[] side : new float[][] {{1, 0}, {-1, 0}, {0, 1}, {0, -1}}) {
-            boolean seen = false;
-            for (int q = 0; q < at.size(); q += 4) {
-                float[] o = at.get(q), a = at.get(q + 1), b = at.get(q + 2);
-                float ax = a[0] - o[0], ay = a[1] - o[1], az = a[2] - o[2], bx = b[0] - o[0], by = b[1] - o[1], bz = b[2] - o[2];
-                seen |= (ay * bz - az * by) * side[0] + (ax * by - ay * bx) * side[1] > 0;
-            }
-            assertTrue(seen, Arrays.toString(side));
-        }
-        List<String> before = part(draw(w, RAIMBOW_LIGHTING.get(), 1), 3);
+        for (Vector3f side : List.of(new Vector3f(1, 0, 0), new Vector3f(-1, 0, 0), new Vector3f(0, 0, 1), new Vector3f(0, 0, -1)))
+            assertTrue(IntStream.iterate(0, q -> q < at.size(), q -> q + 4).anyMatch(q -> new Vector3f(at.get(q + 1)).sub(new Vector3f(at.get(q)))
+                    .cross(new Vector3f(at.get(q + 2)).sub(new Vector3f(at.get(q)))).dot(side) > 0), side.toString());
+        List<String> before = part(draw(w, RAIMBOW_LIGHTING.get(), 1, still), 3);
         Thread.sleep(350);
-        assertNotEquals(before, part(draw(w, RAIMBOW_LIGHTING.get(), 1), 3));
+        assertNotEquals(before, part(draw(w, RAIMBOW_LIGHTING.get(), 1, still), 3));
 
         for (var type : List.of(THE_ONIPOTENT, THE_NOOB)) {
             String texture = "the_king_sword:textures/entities/" + type.getId().m_135815_() + ".png";

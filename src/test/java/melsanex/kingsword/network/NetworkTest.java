@@ -108,7 +108,6 @@ class NetworkTest {
         assertArrayEquals(new double[] {1.5, -2, 0.25}, new double[] {v.f_82479_, v.f_82480_, v.f_82481_});
     }
 
-    /** The sends check what arrives, not that the decoder reads every byte the encoder wrote. */
     @Test
     void messagesDecodeEveryByteTheyEncode() {
         leftOver(new C2SObliterateTarget(42), C2SObliterateTarget::encode, C2SObliterateTarget::new);
