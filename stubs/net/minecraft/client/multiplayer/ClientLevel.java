@@ -48,7 +48,7 @@ public class ClientLevel extends Level {
         }
     }
 
-    /** Whether the entity is near enough to the player to tick: this stand-in's world is all within reach. */
+    /** Whether the client ticks the entity's death, by its distance to the player: this stand-in's world is all in reach. */
     public boolean m_183599_(Entity entity) { return true; }
 
     public Iterable<Entity> m_104735_() { return f_171631_.m_157645_().m_142273_(); }
