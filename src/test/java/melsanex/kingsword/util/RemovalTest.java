@@ -16,6 +16,7 @@ import net.minecraft.network.protocol.game.ClientboundRemoveEntitiesPacket;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.Slime;
+import net.minecraft.world.level.entity.EntityInLevelCallback;
 import net.minecraft.world.level.entity.EntitySection;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityLeaveLevelEvent;
@@ -155,9 +156,12 @@ class RemovalTest {
     void serverRemovalBroadcastsAndAsyncRunsOnServerThread() throws Exception {
         w = new TestWorld(dir);
         assertFalse(removeServerLevelEntity(null));
-        Entity e = noob(), f = noob();
+        Entity e = noob(), f = noob(), g = noob();
         assertTrue(removeServerLevelEntity(e));
         assertFalse(tracked(e) || w.held(e));
+        g.f_146801_ = EntityInLevelCallback.f_156799_;
+        removeServerLevelEntity(g);
+        assertFalse(w.held(g));
         assertTrue(removals(e.m_19879_()) > 0);
         f.m_20331_(true);
         AsynchronousRemove(f, w.player);

@@ -14,6 +14,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Slime;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.entity.EntityAccess;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -155,16 +156,16 @@ public class EntityRemoveWithReflection {
 
             // 2. 将实体从 EntityManager 的 visibleEntityStorage 中移除
             try {
-                Field managerField = ServerLevel.class.getDeclaredField("entityManager");
+                Field managerField = ServerLevel.class.getDeclaredField("f_143244_");
                 managerField.setAccessible(true);
                 Object manager = managerField.get(serverWorld);
 
                 // 访问 PersistentEntitySectionManager 内部的 visibleEntityStorage
-                Field storageField = manager.getClass().getDeclaredField("visibleEntityStorage");
+                Field storageField = manager.getClass().getDeclaredField("f_157494_");
                 storageField.setAccessible(true);
                 Object storage = storageField.get(manager);
 
-                Method storageRemove = storage.getClass().getMethod("remove", Entity.class);
+                Method storageRemove = storage.getClass().getMethod("m_156822_", EntityAccess.class);
                 storageRemove.invoke(storage, target);
             } catch (Exception e) {
                 // 字段或方法不存在时忽略
