@@ -41,6 +41,13 @@ class DamageTest {
             assertEquals(value == 5 ? "" : String.valueOf(value), e.getPersistentData().m_128461_(key));
             assertEquals(value == 5 ? 20 : value, ((LivingEntity) w.clientCopy(e)).m_21223_());
         }
+        float[] set = {0};
+        LivingEntity pinned = new melsanex.kingsword.entity.TheNoobEntity(TheKingSwordModEntities.THE_NOOB.get(), w.level) {
+            public float m_21223_() { return 20; }
+            public void setHealthTo(float v) { set[0] = v; }
+        };
+        EntityDamageUtil.forceSetHealth(pinned, 3);
+        assertEquals(3, set[0]);
     }
 
     @Test

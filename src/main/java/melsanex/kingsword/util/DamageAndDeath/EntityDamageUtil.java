@@ -2,6 +2,7 @@ package melsanex.kingsword.util.DamageAndDeath;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
+import java.lang.reflect.InaccessibleObjectException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -172,7 +173,7 @@ public class EntityDamageUtil {
                     if (method.getName().toLowerCase().contains("set") && FormattingUtil.isHealth(method.getName())) {
                         METHOD_CACHE.get(entity.getClass()).add(method);
                     }
-                } catch (IllegalArgumentException ignored) {
+                } catch (IllegalArgumentException | InaccessibleObjectException ignored) {
                 }
             }
         }
