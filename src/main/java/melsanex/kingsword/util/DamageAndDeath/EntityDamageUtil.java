@@ -5,7 +5,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InaccessibleObjectException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,8 +28,8 @@ import melsanex.kingsword.util.ClassUtil;
 import melsanex.kingsword.util.FormattingUtil;
 
 public class EntityDamageUtil {
-    public static final Map<Class<?>, List<Field>> FIELD_CACHE = new HashMap<>();
-    public static final Map<Class<?>, List<Method>> METHOD_CACHE = new HashMap<>();
+    public static final Map<Class<?>, List<Field>> FIELD_CACHE = new ConcurrentHashMap<>();
+    public static final Map<Class<?>, List<Method>> METHOD_CACHE = new ConcurrentHashMap<>();
     private static final Map<Class<?>, List<AccessibleObject>> DEEP_HEALTH_ACCESSORS = new ConcurrentHashMap<>();
     /**
      * Returns a new list, which is empty for a level that is neither a ServerLevel nor a
@@ -135,16 +134,17 @@ public class EntityDamageUtil {
      */
     public static void setAllHealthFields(final LivingEntity entity, final float value) {
         if (!FIELD_CACHE.containsKey(entity.getClass())) {
-            FIELD_CACHE.putIfAbsent(entity.getClass(),new ArrayList<>());
+            final List<Field> fields = new ArrayList<>();
             for (final Field field : ClassUtil.getAllDeclaredFields(entity.getClass())) {
                 try {
                     field.setAccessible(true);
                     if (field.getFloat(entity) == entity.m_21223_()) {
-                        FIELD_CACHE.get(entity.getClass()).add(field);
+                        fields.add(field);
                     }
                 } catch (IllegalArgumentException | IllegalAccessException ignored) {
                 }
             }
+            FIELD_CACHE.putIfAbsent(entity.getClass(), fields);
         }
         for (Field field : FIELD_CACHE.get(entity.getClass())) {
             try {
@@ -166,16 +166,17 @@ public class EntityDamageUtil {
      */
     public static void runSetHealthMethods(final LivingEntity entity, final float value) {
         if (!METHOD_CACHE.containsKey(entity.getClass())) {
-            METHOD_CACHE.putIfAbsent(entity.getClass(),new ArrayList<>());
+            final List<Method> methods = new ArrayList<>();
             for (final Method method : ClassUtil.getAllDeclaredMethods(entity.getClass())) {
                 try {
                     method.setAccessible(true);
                     if (method.getName().toLowerCase().contains("set") && FormattingUtil.isHealth(method.getName())) {
-                        METHOD_CACHE.get(entity.getClass()).add(method);
+                        methods.add(method);
                     }
                 } catch (IllegalArgumentException | InaccessibleObjectException ignored) {
                 }
             }
+            METHOD_CACHE.putIfAbsent(entity.getClass(), methods);
         }
         // A copy is iterated, so changes to the cached list during the calls cannot break this
         // loop.
