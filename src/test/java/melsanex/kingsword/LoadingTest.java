@@ -29,13 +29,13 @@ class LoadingTest {
         new TestWorld(world);
         assertEquals(12, ForgeRegistries.ITEMS.getValues().stream()
                 .filter(i -> ForgeRegistries.ITEMS.getKey(i).m_135827_().equals("the_king_sword")).count());
-        for (var type : List.of(THE_ONIPOTENT, THE_NOOB, BLUE_LIGHTING, PINK_LIGHTING, RAIMBOW_LIGHTING))
+        for (var type : List.of(THE_ONIPOTENT, THE_NOOB, BLUE_LIGHTING, PINK_LIGHTING, RAINBOW_LIGHTING))
             assertSame(type.get(), ForgeRegistries.ENTITY_TYPES.getValue(type.getId()));
 
         CreativeModeTab tab = ForgeRegistry.of(Registries.f_279569_).getValue(new ResourceLocation("the_king_sword", "the_king_sword"));
         assertEquals("The King Sword", tab.m_40786_().getString());
         assertEquals(List.of(KING_SWORD.get(), COSMOS_SWORD.get(), COSMOS_HELMET.get(), COSMOS_CHESTPLATE.get(),
-                COSMOS_LEGGINGS.get(), COSMOS_BOOTS.get(), ORIGNIAL_COSMOS_SWORD.get(), ORIGINAL_COSMOS_HELMET.get(),
+                COSMOS_LEGGINGS.get(), COSMOS_BOOTS.get(), ORIGINAL_COSMOS_SWORD.get(), ORIGINAL_COSMOS_HELMET.get(),
                 ORIGINAL_COSMOS_CHESTPLATE.get(), ORIGINAL_COSMOS_LEGGINGS.get(), ORIGINAL_COSMOS_BOOTS.get()),
                 tab.m_261235_().stream().map(ItemStack::m_41720_).toList());
 

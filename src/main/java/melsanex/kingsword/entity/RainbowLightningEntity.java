@@ -18,10 +18,10 @@ public class RainbowLightningEntity extends LightningBolt {
 
 	/**
 	 * Client factory passed to setCustomClientFactory in TheKingSwordModEntities; the packet is
-	 * never read and the type always comes from RAIMBOW_LIGHTING.
+	 * never read and the type always comes from RAINBOW_LIGHTING.
 	 */
 	public RainbowLightningEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this(TheKingSwordModEntities.RAIMBOW_LIGHTING.get(), world);
+		this(TheKingSwordModEntities.RAINBOW_LIGHTING.get(), world);
 	}
 
 	@NotNull

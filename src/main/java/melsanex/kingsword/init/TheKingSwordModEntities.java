@@ -58,11 +58,7 @@ public class TheKingSwordModEntities {
 					.setCustomClientFactory(PinkLightingEntity::new)
 					.m_20699_(0.6f, 1.8f));
 
-	/**
-	 * The field is spelled RAIMBOW, but the saved ID is the path rainbow_lighting, so renaming the
-	 * field alone changes no world data.
-	 */
-	public static final RegistryObject<EntityType<RainbowLightningEntity>> RAIMBOW_LIGHTING = register("rainbow_lighting",
+	public static final RegistryObject<EntityType<RainbowLightningEntity>> RAINBOW_LIGHTING = register("rainbow_lighting",
 			EntityType.Builder.<RainbowLightningEntity>m_20704_(RainbowLightningEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(3)

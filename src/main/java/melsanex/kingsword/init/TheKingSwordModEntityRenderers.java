@@ -23,6 +23,6 @@ public class TheKingSwordModEntityRenderers {
 		event.registerEntityRenderer(TheKingSwordModEntities.THE_NOOB.get(), TheNoobRenderer::new);
 		event.registerEntityRenderer(TheKingSwordModEntities.BLUE_LIGHTING.get(), BlueLightingRender::new);
 		event.registerEntityRenderer(TheKingSwordModEntities.PINK_LIGHTING.get(), PinkLightingRender::new);
-		event.registerEntityRenderer(TheKingSwordModEntities.RAIMBOW_LIGHTING.get(), RainbowLightingRender::new);
+		event.registerEntityRenderer(TheKingSwordModEntities.RAINBOW_LIGHTING.get(), RainbowLightingRender::new);
 	}
 }

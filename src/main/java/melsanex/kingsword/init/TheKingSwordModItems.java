@@ -17,10 +17,7 @@ public class TheKingSwordModItems {
 
 	public static final RegistryObject<Item> KING_SWORD = REGISTRY.register("king_sword", () -> new KingSwordItem());
 	public static final RegistryObject<Item> COSMOS_SWORD = REGISTRY.register("cosmos_sword", () -> new MyCosmosSwordItem());
-	/**
-	 * The field is spelled ORIGNIAL. The saved item ID is the path original_cosmos_sword.
-	 */
-	public static final RegistryObject<Item> ORIGNIAL_COSMOS_SWORD = REGISTRY.register("original_cosmos_sword", () -> new OriginalCosmosSwordItem());
+	public static final RegistryObject<Item> ORIGINAL_COSMOS_SWORD = REGISTRY.register("original_cosmos_sword", () -> new OriginalCosmosSwordItem());
 	/**
 	 * Takes the RegistryObject rather than its value, so the entity type may still be unregistered
 	 * when the item is built. The two ints are the egg's primary and secondary colours, stored as

@@ -25,7 +25,7 @@ public class TheKingSwordModTabs {
             tabData.m_246326_(TheKingSwordModItems.COSMOS_CHESTPLATE.get());
             tabData.m_246326_(TheKingSwordModItems.COSMOS_LEGGINGS.get());
             tabData.m_246326_(TheKingSwordModItems.COSMOS_BOOTS.get());
-            tabData.m_246326_(TheKingSwordModItems.ORIGNIAL_COSMOS_SWORD.get());
+            tabData.m_246326_(TheKingSwordModItems.ORIGINAL_COSMOS_SWORD.get());
             tabData.m_246326_(TheKingSwordModItems.ORIGINAL_COSMOS_HELMET.get());
             tabData.m_246326_(TheKingSwordModItems.ORIGINAL_COSMOS_CHESTPLATE.get());
             tabData.m_246326_(TheKingSwordModItems.ORIGINAL_COSMOS_LEGGINGS.get());

@@ -42,7 +42,7 @@ class EntitiesTest {
     @Test
     void clientFactoriesCopyEveryType() {
         TestWorld w = new TestWorld(folder);
-        for (var type : List.of(THE_ONIPOTENT, THE_NOOB, BLUE_LIGHTING, PINK_LIGHTING, RAIMBOW_LIGHTING)) {
+        for (var type : List.of(THE_ONIPOTENT, THE_NOOB, BLUE_LIGHTING, PINK_LIGHTING, RAINBOW_LIGHTING)) {
             assertNotNull(w.clientCopy(w.spawn(type.get(), 0, 64, 0)), type.getId().toString());
         }
     }
@@ -68,7 +68,7 @@ class EntitiesTest {
     void renderersDrawBoltsFromSeedInTheirColoursAndMobTextures() throws Exception {
         TestWorld w = new TestWorld(folder);
         PoseStack still = new PoseStack(), moved = new PoseStack();
-        for (var type : List.of(BLUE_LIGHTING.get(), PINK_LIGHTING.get(), RAIMBOW_LIGHTING.get())) {
+        for (var type : List.of(BLUE_LIGHTING.get(), PINK_LIGHTING.get(), RAINBOW_LIGHTING.get())) {
             assertEquals(part(draw(w, type, 7, still), 0), part(draw(w, type, 7, still), 0));
             assertNotEquals(part(draw(w, type, 7, still), 0), part(draw(w, type, 8, still), 0));
         }
@@ -81,9 +81,9 @@ class EntitiesTest {
         for (Vector3f side : List.of(new Vector3f(1, 0, 0), new Vector3f(-1, 0, 0), new Vector3f(0, 0, 1), new Vector3f(0, 0, -1)))
             assertTrue(IntStream.iterate(0, q -> q < at.size(), q -> q + 4).anyMatch(q -> new Vector3f(at.get(q + 1)).sub(new Vector3f(at.get(q)))
                     .cross(new Vector3f(at.get(q + 2)).sub(new Vector3f(at.get(q)))).dot(side) > 0), side.toString());
-        List<String> before = part(draw(w, RAIMBOW_LIGHTING.get(), 1, still), 3);
+        List<String> before = part(draw(w, RAINBOW_LIGHTING.get(), 1, still), 3);
         Thread.sleep(350);
-        assertNotEquals(before, part(draw(w, RAIMBOW_LIGHTING.get(), 1, still), 3));
+        assertNotEquals(before, part(draw(w, RAINBOW_LIGHTING.get(), 1, still), 3));
 
         for (var type : List.of(THE_ONIPOTENT, THE_NOOB)) {
             String texture = "the_king_sword:textures/entities/" + type.getId().m_135815_() + ".png";

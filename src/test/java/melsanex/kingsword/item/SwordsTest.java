@@ -127,7 +127,7 @@ class SwordsTest {
 
     @Test
     void originalLeftClickKillsLivingOnly() {
-        TestWorld w = holding(ORIGNIAL_COSMOS_SWORD);
+        TestWorld w = holding(ORIGINAL_COSMOS_SWORD);
         LivingEntity noob = noob(w, 5);
         Entity bolt = w.spawn(BLUE_LIGHTING.get(), 7, 0, 3);
         List<Float> hurts = new ArrayList<>();
