@@ -1,10 +1,7 @@
 package melsanex.kingsword.util.Remove;
 
-import it.unimi.dsi.fastutil.objects.ObjectIterator;
-
 import java.lang.reflect.Field;
-import java.util.Collection;
-import java.util.Iterator;
+import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
 
@@ -58,7 +55,6 @@ public class EntityRemove {
             }
 
             if (level instanceof ServerLevel) {
-                ServerLevel serverLevel = (ServerLevel)level;
                 EntityChunkMapEraser.purgeMaximum(entity);
             }
 
@@ -101,8 +97,7 @@ public class EntityRemove {
      * there, nothing in this method runs, including the callback reset.
      */
     private static void deleteFromTransientManager(Entity pEntity, Level level, boolean onRemoved) {
-        if (level instanceof ClientLevel) {
-            ClientLevel clientLevel = (ClientLevel)level;
+        if (level instanceof ClientLevel clientLevel) {
             TransientEntitySectionManager<Entity> manager = clientLevel.f_171631_;
             EntitySection<Entity> section = manager.f_157638_.m_156895_(SectionPos.m_175568_(pEntity.m_20183_()));
             if (section == null) {
@@ -125,8 +120,7 @@ public class EntityRemove {
      * set f_157491_.
      */
     private static void deleteFromPersistentManager(Entity pEntity, Level level, boolean onRemoved) {
-        if (level instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel)level;
+        if (level instanceof ServerLevel serverLevel) {
             PersistentEntitySectionManager<Entity> manager = serverLevel.f_143244_;
             EntitySection<Entity> section = manager.f_157495_.m_156895_(SectionPos.m_175568_(pEntity.m_20183_()));
             if (section == null) {
@@ -147,21 +141,15 @@ public class EntityRemove {
     }
     // 通过反射找到实体中持有的所有 Boss 血条并清空其玩家列表
     public static void clearBossbars(Entity pEntity) {
-        // getModifiers() != 8 skips only fields whose modifier set is exactly static, since
-        // Modifier.STATIC is 8. Fields that are private static or static final are still read.
-        Field[] fields = ClassUtil.getAllDeclaredFields(pEntity.getClass());
-        Field[] fieldArray = fields;
-        int length = fields.length;
-
-        for(int i = 0; i < length; ++i) {
-            Field field = fieldArray[i];
-
+        // getModifiers() != Modifier.STATIC skips only fields whose modifier set is exactly
+        // static. Fields that are private static or static final are still read.
+        for (Field field : ClassUtil.getAllDeclaredFields(pEntity.getClass())) {
             try {
                 field.setAccessible(true);
-                if (field.getModifiers() != 8) {
+                if (field.getModifiers() != Modifier.STATIC) {
                     Object value = field.get(pEntity);
-                    if (value instanceof ServerBossEvent) {
-                        ((ServerBossEvent)value).m_7706_();
+                    if (value instanceof ServerBossEvent bossEvent) {
+                        bossEvent.m_7706_();
                     }
                 }
             } catch (IllegalAccessException e) {
@@ -171,23 +159,13 @@ public class EntityRemove {
     }
     /**
      * The multimap holds the same object in the list of every class key it is an instance of, so
-     * each matching list is cleared. The outer loop always returns after one pass.
+     * each matching list is cleared.
      */
     public static <T> void removeEntityFromSection(Entity entity, ClassInstanceMultiMap<T> classInstanceMultiMap) {
-        Collection<Map.Entry<Class<?>, List<T>>> entries = classInstanceMultiMap.f_13527_.entrySet();
-        boolean removed = false;
-        Iterator<Map.Entry<Class<?>, List<T>>> iterator = entries.iterator();
-
-        while(true) {
-            while(iterator.hasNext()) {
-                Map.Entry<Class<?>, List<T>> entry = iterator.next();
-                if ((entry.getKey()).isInstance(entity)) {
-                    List<T> list = entry.getValue();
-                    removed |= list.remove(entity);
-                }
+        for (Map.Entry<Class<?>, List<T>> entry : classInstanceMultiMap.f_13527_.entrySet()) {
+            if (entry.getKey().isInstance(entity)) {
+                entry.getValue().remove(entity);
             }
-
-            return;
         }
     }
     /**
@@ -203,11 +181,7 @@ public class EntityRemove {
         }
 
         if (pEntity.isMultipartEntity()) {
-            PartEntity<?>[] parts = pEntity.getParts();
-            int length = parts.length;
-
-            for(int i = 0; i < length; ++i) {
-                PartEntity< ? > part = parts[i];
+            for (PartEntity<?> part : pEntity.getParts()) {
                 level.partEntities.remove(part.m_19879_());
             }
         }
@@ -219,31 +193,24 @@ public class EntityRemove {
      */
     public static void serverLevelOnTrackingEnd(Entity entity, ServerLevel level, boolean onRemoved) {
         chunkMapRemoveEntity(entity, level.m_7726_().f_8325_, onRemoved);
-        if (entity instanceof ServerPlayer) {
-            ServerPlayer serverPlayer = (ServerPlayer)entity;
+        if (entity instanceof ServerPlayer serverPlayer) {
             level.f_8546_.remove(serverPlayer);
             level.m_8878_();
         }
 
-        if (entity instanceof Mob) {
-            Mob mob = (Mob)entity;
+        if (entity instanceof Mob mob) {
             // When f_200893_ is set, Util.m_200890_ receives an IllegalStateException, and the mob
             // is still removed from f_143246_ afterwards.
             if (level.f_200893_) {
-
-String message = "onTrackingStart called during navigation iteration";
-Util.m_200890_("onTrackingStart called during navigation iteration", new IllegalStateException(message));
+                String message = "onTrackingStart called during navigation iteration";
+                Util.m_200890_(message, new IllegalStateException(message));
             }
 
             level.f_143246_.remove(mob);
         }
 
         if (entity.isMultipartEntity()) {
-            PartEntity< ? >[] parts = entity.getParts();
-            int length = parts.length;
-
-            for(int i = 0; i < length; ++i) {
-                PartEntity< ? > part = parts[i];
+            for (PartEntity<?> part : entity.getParts()) {
                 level.f_143247_.remove(part.m_19879_());
             }
         }
@@ -260,18 +227,14 @@ Util.m_200890_("onTrackingStart called during navigation iteration", new Illegal
      * own tracker is taken out by id, and viewers are notified only if a tracker existed.
      */
     public static void chunkMapRemoveEntity(Entity pEntity, ChunkMap chunkMap, boolean stopSeenByPlayer) {
-        if (pEntity instanceof ServerPlayer) {
-            ServerPlayer serverPlayer = (ServerPlayer)pEntity;
+        if (pEntity instanceof ServerPlayer serverPlayer) {
             chunkMap.m_140192_(serverPlayer, false);
-            ObjectIterator iterator = chunkMap.f_140150_.values().iterator();
-
-            while(iterator.hasNext()) {
-                ChunkMap.TrackedEntity trackedEntity = (ChunkMap.TrackedEntity)iterator.next();
+            for (ChunkMap.TrackedEntity trackedEntity : chunkMap.f_140150_.values()) {
                 trackedEntity.m_140485_(serverPlayer);
             }
         }
 
-        ChunkMap.TrackedEntity removedTracked = (ChunkMap.TrackedEntity)chunkMap.f_140150_.remove(pEntity.m_19879_());
+        ChunkMap.TrackedEntity removedTracked = chunkMap.f_140150_.remove(pEntity.m_19879_());
         if (removedTracked != null) {
             broadcastRemove(removedTracked, stopSeenByPlayer);
         }
@@ -283,21 +246,14 @@ Util.m_200890_("onTrackingStart called during navigation iteration", new Illegal
      * stopSeenByPlayer picks per viewer between the tracker's m_8534_ and a raw
      * ClientboundRemoveEntitiesPacket that carries only this entity's id.
      */
-    public static void broadcastRemove(ChunkMap.TrackedEntity pEntity, boolean stopSeenByPlayer) {
-        Iterator<ServerPlayerConnection> iterator = pEntity.f_140475_.iterator();
-
-        while(iterator.hasNext()) {
-            ServerPlayerConnection connection = iterator.next();
+    public static void broadcastRemove(ChunkMap.TrackedEntity trackedEntity, boolean stopSeenByPlayer) {
+        for (ServerPlayerConnection connection : trackedEntity.f_140475_) {
             if (stopSeenByPlayer) {
-                pEntity.f_140471_.m_8534_(connection.m_142253_());
+                trackedEntity.f_140471_.m_8534_(connection.m_142253_());
             } else {
-                connection.m_142253_().f_8906_.m_9829_(new ClientboundRemoveEntitiesPacket(new int[]{pEntity.f_140471_.f_8510_.m_19879_()}));
+                connection.m_142253_().f_8906_.m_9829_(new ClientboundRemoveEntitiesPacket(new int[]{trackedEntity.f_140471_.f_8510_.m_19879_()}));
             }
         }
 
     }
-
-
-
-
 }
