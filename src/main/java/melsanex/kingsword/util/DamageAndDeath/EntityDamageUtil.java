@@ -10,7 +10,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundSetEntityDataPacket;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -38,15 +37,15 @@ public class EntityDamageUtil {
     public static List<Entity> getAllEntities(Level level) {
         List<Entity> entityList = new ArrayList<Entity>();
         if (level instanceof ServerLevel serverLevel) {
-            entityList.addAll(((LevelEntityGetterAdapter<Entity>) ((ServerLevel)serverLevel).f_143244_.f_157496_).f_156940_.f_156807_.values());
+            entityList.addAll(((LevelEntityGetterAdapter<Entity>) serverLevel.f_143244_.f_157496_).f_156940_.f_156807_.values());
             // The m_8583_() fallback is used only when the first source gave no entities.
             if (entityList.isEmpty()) {
-                for (Entity i: ((ServerLevel)serverLevel).m_8583_()) {
+                for (Entity i: serverLevel.m_8583_()) {
                     entityList.add(i);
                 }
             }
         } else if (level instanceof ClientLevel clientLevel) {
-            entityList.addAll(((LevelEntityGetterAdapter<Entity>) ((ClientLevel) clientLevel).f_171631_.f_157640_).f_156940_.f_156807_.values());
+            entityList.addAll(((LevelEntityGetterAdapter<Entity>) clientLevel.f_171631_.f_157640_).f_156940_.f_156807_.values());
         }
         return entityList;
     }
@@ -92,11 +91,10 @@ public class EntityDamageUtil {
         entityData.f_135344_.m_7350_(entityDataAccessor);
         dataitem.m_135401_(true);
         entityData.f_135348_ = true;
-        if (entityData.f_135344_ instanceof LivingEntity) {
-            LivingEntity living = (LivingEntity) entityData.f_135344_;
+        if (entityData.f_135344_ instanceof LivingEntity living) {
             living.m_21204_().m_22168_(living.m_21204_().m_22180_());
             // Any Float at or below zero triggers this, whatever the accessor is.
-            if (t instanceof Float && ((Float) t) <= 0) {
+            if (t instanceof Float f && f <= 0) {
                 living.m_21231_().m_19296_();
             }
         }
@@ -106,8 +104,8 @@ public class EntityDamageUtil {
             if (list != null) {
                 ClientboundSetEntityDataPacket packet = new ClientboundSetEntityDataPacket(entityData.f_135344_.m_19879_(), list);
                 NetworkHandler.sendToAllTracking(entityData.f_135344_,packet);
-                if (entityData.f_135344_ instanceof ServerPlayer) {
-                    ((ServerPlayer)entityData.f_135344_).f_8906_.m_9829_((Packet)packet);
+                if (entityData.f_135344_ instanceof ServerPlayer serverPlayer) {
+                    serverPlayer.f_8906_.m_9829_(packet);
                 }
             }
             // For example, accessor id 9 and value 0.0 store "0.0" under "ForcedData_9".

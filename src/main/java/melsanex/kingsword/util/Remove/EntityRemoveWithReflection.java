@@ -130,10 +130,10 @@ public class EntityRemoveWithReflection {
      * and then by writing the field directly. Always returns true.
      */
     public static boolean setEntityPos(Entity target) {
-        Vec3 velocity = new Vec3(Double.NaN, Double.NEGATIVE_INFINITY, Double.NaN);
-        target.m_6034_(velocity.f_82479_, velocity.f_82480_, velocity.f_82481_);
+        Vec3 position = new Vec3(Double.NaN, Double.NEGATIVE_INFINITY, Double.NaN);
+        target.m_6034_(position.f_82479_, position.f_82480_, position.f_82481_);
         target.m_20334_(0.0, 0.0, 0.0);
-        setFieldValue(target, new String[]{"position", ObfuscationNameHelp.position}, velocity);
+        setFieldValue(target, new String[]{"position", ObfuscationNameHelp.position}, position);
         return true;
     }
 
@@ -196,11 +196,7 @@ public class EntityRemoveWithReflection {
      * @param entity 要移除的实体
      * @param player 触发操作的玩家
      */
-    public static void AsynchronousRemove ( final Entity entity , final Player player ) {
-        if (entity instanceof LivingEntity livingEntity) {
-
-        }
-
+    public static void AsynchronousRemove(final Entity entity, final Player player) {
         // 标记为已移除
         entity.m_142467_(Entity.RemovalReason.KILLED);
         setFieldValue(entity, new String[]{"removed", ObfuscationNameHelp.removed}, true);
@@ -213,12 +209,8 @@ public class EntityRemoveWithReflection {
                 Thread.sleep(5);
 
                 Level level = player.f_19853_;
-                if (level instanceof ServerLevel) {
-                    ServerLevel serverLevel = (ServerLevel) level;
+                if (level instanceof ServerLevel serverLevel) {
                     MinecraftServer server = serverLevel.m_7654_();
-
-
-
                     server.execute(() -> {
                         // 执行移除操作
 
