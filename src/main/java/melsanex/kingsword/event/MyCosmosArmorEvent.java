@@ -55,8 +55,6 @@ public class MyCosmosArmorEvent {
 	//免疫所有攻击
 	@SubscribeEvent(priority = EventPriority.HIGHEST, receiveCanceled = true)
 	public static void onLivingAttack(LivingAttackEvent event) {
-		event.getEntity();
-		event.getSource().m_7639_();
 		if (event.getEntity() instanceof Player player &&
 				MyCosmosArmorItem.isWearingFullSet(player)) {
 			event.setCanceled(true);

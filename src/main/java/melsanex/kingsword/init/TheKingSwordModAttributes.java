@@ -1,7 +1,6 @@
 package melsanex.kingsword.init;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -29,11 +28,8 @@ public class TheKingSwordModAttributes {
 	 */
 	@SubscribeEvent
 	public static void addAttributes(EntityAttributeModificationEvent event) {
-		// Only types that pass DefaultAttributes::m_22301_ get KING_DAMAGE. The map step returns
-		// each type unchanged.
-		List.of(EntityType.f_20461_, EntityType.f_268643_).stream().filter(DefaultAttributes::m_22301_).map(entityType -> {
-			return entityType;
-		}).collect(Collectors.toList()).forEach(entity -> {
+		// Only types that pass DefaultAttributes::m_22301_ get KING_DAMAGE.
+		List.of(EntityType.f_20461_, EntityType.f_268643_).stream().filter(DefaultAttributes::m_22301_).forEach(entity -> {
 			event.add(entity, KING_DAMAGE.get());
 		});
 	}

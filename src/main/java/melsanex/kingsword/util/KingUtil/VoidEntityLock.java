@@ -28,7 +28,6 @@ public class VoidEntityLock {
     public static boolean toggle(Player player) {
         // Each call inverts the flag. The player argument has no effect on the result.
         functionsDisabled = !functionsDisabled;
-        String status = functionsDisabled ? "§4§lCONGELADO" : "§a§lNORMAL";
         return functionsDisabled;
     }
 }

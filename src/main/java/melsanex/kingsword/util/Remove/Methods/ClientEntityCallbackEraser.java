@@ -55,7 +55,7 @@ public class ClientEntityCallbackEraser {
             
             // Limpa posição
             entity.m_6034_(Double.NaN, Double.NaN, Double.NaN);
-            entity.m_20011_(new net.minecraft.world.phys.AABB(0, 0, 0, 0, 0, 0));
+            entity.m_20011_(new AABB(0, 0, 0, 0, 0, 0));
             entity.m_20334_(0, 0, 0);
             
             // Se for living entity, limpa mais

@@ -3,7 +3,6 @@ package melsanex.kingsword.util.Remove.Methods;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
-import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundRemoveEntitiesPacket;
 import net.minecraft.server.level.ChunkMap;
 import net.minecraft.server.level.ServerLevel;
@@ -24,7 +23,6 @@ public class EntityChunkMapEraser {
         if (entity == null || !(entity.m_9236_() instanceof ServerLevel serverLevel)) return;
         try {
             int entityId = entity.m_19879_();
-            entity.m_20148_();
 
             // The reason is set only when m_213877_ reports false, so an entity already removed
             // keeps its earlier reason.
@@ -37,7 +35,7 @@ public class EntityChunkMapEraser {
             ChunkMap.TrackedEntity trackedEntity = chunkMap.f_140150_.remove(entityId);
             if (trackedEntity != null) {
                 // Criar UM pacote e enviar para TODOS os jogadores que o viam
-            ClientboundRemoveEntitiesPacket p = new ClientboundRemoveEntitiesPacket(new int[]{entityId});
+            ClientboundRemoveEntitiesPacket packet = new ClientboundRemoveEntitiesPacket(new int[]{entityId});
                 
             // Each viewing player is detached from the tracked entry before its remove packets go
             // out.
@@ -48,8 +46,8 @@ public class EntityChunkMapEraser {
                     trackedEntity.f_140471_.m_8534_(player);
                     
                     // 2. Limpeza bruta via pacote puro
-                    player.f_8906_.m_9829_((Packet) p); 
-                    player.f_8906_.m_9829_((Packet) new net.minecraft.network.protocol.game.ClientboundRemoveEntitiesPacket(new int[]{entityId}));
+                    player.f_8906_.m_9829_(packet); 
+                    player.f_8906_.m_9829_(new ClientboundRemoveEntitiesPacket(new int[]{entityId}));
                 }
             }
             // 3. Remover do Mapa de Player (Caso seja um jogador)

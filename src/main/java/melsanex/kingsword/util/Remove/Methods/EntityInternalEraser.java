@@ -2,6 +2,8 @@ package melsanex.kingsword.util.Remove.Methods;
 
 import java.lang.reflect.Field;
 
+import java.lang.reflect.Field;
+
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -60,7 +62,7 @@ public class EntityInternalEraser {
         // 7. Limpeza de Visual (Renderização)
         try {
             // Acessa o campo da classe concreta via reflexão
-            java.lang.reflect.Field endingField = entity.getClass().getDeclaredField("isEnding"); 
+            Field endingField = entity.getClass().getDeclaredField("isEnding"); 
             endingField.setAccessible(true);
             endingField.setBoolean(entity, true);
         } catch (Exception ignored) {}
@@ -98,7 +100,6 @@ public class EntityInternalEraser {
         entity.m_142467_(Entity.RemovalReason.CHANGED_DIMENSION);
         entity.m_142467_(Entity.RemovalReason.UNLOADED_TO_CHUNK);
         
-        entity.m_213877_();
         entity.m_142687_(Entity.RemovalReason.DISCARDED);
         entity.m_142687_(Entity.RemovalReason.KILLED);
         entity.m_142687_(Entity.RemovalReason.CHANGED_DIMENSION);
@@ -123,7 +124,7 @@ public class EntityInternalEraser {
     private static void forceInternalFlags(Entity entity) {
         try {
             Class<?> clazz = Entity.class;
-            for (java.lang.reflect.Field field : clazz.getDeclaredFields()) {
+            for (Field field : clazz.getDeclaredFields()) {
                 if (field.getType() == boolean.class) {
                     String name = field.getName();
                     if (name.equals("isEnding") || name.equals("hasVisualFire")) {
