@@ -18,8 +18,8 @@ public class MetapotentFlashfur {
             listField.setAccessible(true);
             Object list = listField.get(null);
             // The list is cleared only if it is a Collection; null is left alone.
-            if (list instanceof Collection) {
-                ((Collection<?>) list).clear();
+            if (list instanceof Collection<?> collection) {
+                collection.clear();
             }
 
             // Resetar flag isLoaded
@@ -33,8 +33,8 @@ public class MetapotentFlashfur {
                 Field opsField = coreMain.getDeclaredField("SUCCESSFUL_OPERATIONS");
                 opsField.setAccessible(true);
                 Object opsMap = opsField.get(null);
-                if (opsMap instanceof Map) {
-                    ((Map<?, ?>) opsMap).remove("metapotent_flashfur");
+                if (opsMap instanceof Map<?, ?> map) {
+                    map.remove("metapotent_flashfur");
                 }
             } catch (Exception e) {
                 // Ignora se falhar
